@@ -4,10 +4,12 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * Enemy 10 or 20 coming up through height 1, frames 0..6 (cA02 column 3).
+ */
 public class o_a02 extends o_quad {
     public o_a02() {
-        super(1);
+        super(7);
     }
 
     public void loadGLTexture(GL10 gl, Context context) {

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * An enemy hit by a shot, frames 0..10 (cA03 column 3).
+ */
 public class o_a03 extends o_quad {
     public o_a03() {
-        super(1);
+        super(11);
     }
 
     public void loadGLTexture(GL10 gl, Context context) {

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * The moving platform, frame 0 (cDownMovHV column 9, set by the level data).
+ */
 public class o_a04 extends o_quad {
     public o_a04() {
         super(1);

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * Enemy 18 coming up through height 1, frames 0..6 (cA09 column 3).
+ */
 public class o_a09 extends o_quad {
     public o_a09() {
-        super(1);
+        super(7);
     }
 
     public void loadGLTexture(GL10 gl, Context context) {

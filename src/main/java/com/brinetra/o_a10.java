@@ -4,10 +4,12 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * The effect drawn under enemy 17 and for cA10, frames 0..7 (cA10 column 2, cE17 column 9).
+ */
 public class o_a10 extends o_quad {
     public o_a10() {
-        super(1);
+        super(8);
     }
 
     public void loadGLTexture(GL10 gl, Context context) {

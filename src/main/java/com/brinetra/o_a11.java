@@ -4,7 +4,9 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * The go-down platform, frame 0 (cGoDown column 5, set by the level data).
+ */
 public class o_a11 extends o_quad {
     public o_a11() {
         super(1);
