@@ -252,13 +252,13 @@ public class StandInDevice {
         throw new IllegalArgumentException("no field " + name + " in " + o.getClass().getSimpleName());
     }
 
-    private static String script;
-
     /** The Robolectric session that runs the script: started by main through JUnit. */
     @RunWith(RobolectricTestRunner.class)
     public static class Session {
         @Test
         public void run() throws Exception {
+            // The script path comes as a system property: Robolectric loads this class anew.
+            String script = System.getProperty("standin.script");
             StandInDevice device = new StandInDevice(System.out);
             device.start();
             try (BufferedReader in = script == null ? new BufferedReader(new InputStreamReader(System.in)) : new BufferedReader(new FileReader(script))) {
@@ -270,7 +270,8 @@ public class StandInDevice {
     }
 
     public static void main(String[] args) {
-        script = args.length > 0 ? args[0] : null;
+        if (args.length > 0)
+            System.setProperty("standin.script", args[0]);
         Result result = new JUnitCore().run(Request.aClass(Session.class));
         for (Failure f : result.getFailures()) {
             System.err.println(f.getMessage());

@@ -2,13 +2,16 @@ package com.brinetra;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * The intro's backgrounds, frames 0..14: grey cover, title, scenery and the halves of the help,
+ * options and play panels.
+ */
 public class _intro_bg extends o_quad {
     public _intro_bg() {
         super(15);
     }
 
     public void loadGLTexture(GL10 gl, _intro context, boolean night) {
-        load(gl, context, "intro_bg_");
+        load(gl, context, night ? "intro_bg_n_" : "intro_bg_");
     }
 }
