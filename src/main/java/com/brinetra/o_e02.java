@@ -4,10 +4,12 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * Enemy 2, frames o_e02_00..08: 0 resting, 1 the blink, 2 watching, 3..8 the snap.
+ */
 public class o_e02 extends o_quad {
     public o_e02() {
-        super(1);
+        super(9);
     }
 
     public void loadGLTexture(GL10 gl, Context context) {

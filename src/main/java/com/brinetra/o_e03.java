@@ -4,10 +4,12 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * Enemy 3, frames o_e03_00..03: the flight cycle.
+ */
 public class o_e03 extends o_quad {
     public o_e03() {
-        super(1);
+        super(4);
     }
 
     public void loadGLTexture(GL10 gl, Context context) {

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * Enemy 10, frame o_e10_00: the jumping fish.
+ */
 public class o_e10 extends o_quad {
     public o_e10() {
         super(1);

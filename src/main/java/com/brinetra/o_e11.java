@@ -4,7 +4,9 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * Enemy 11, frame o_e11_00: the rolling ball.
+ */
 public class o_e11 extends o_quad {
     public o_e11() {
         super(1);
