@@ -5646,7 +5646,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 							// 落下中の個体が他にいなければ落下音を停止
 							for(int n=0;n<cE13.length;n++){
-								if( (cE13[n][2] == cE13[n][6]) && (cE13[i][1] < cE13[i][5]) && !(n==i) ){
+								if( (cE13[n][2] == cE13[n][6]) && (cE13[n][1] < cE13[n][5]) && !(n==i) ){
 									break;
 								}
 
@@ -6561,7 +6561,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							//stop the falling sound once no other enemy is still falling
 							for (int n =0;n<cE19.length;n++)
 							{
-								if (cE19[n][2]==0&&cE19[i][1]<cE19[i][5])
+								if (cE19[n][2]==0&&cE19[n][1]<cE19[n][5])
 								{
 									if (n!=i)
 									{
