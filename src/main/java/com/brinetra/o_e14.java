@@ -4,10 +4,12 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * Enemy 14, frames o_e14_00..06: the walk (cE14 column 4), mirrored by column 2.
+ */
 public class o_e14 extends o_quad {
     public o_e14() {
-        super(1);
+        super(7);
     }
 
     public void loadGLTexture(GL10 gl, Context context) {

@@ -4,7 +4,10 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * Enemy 16, frames o_e16_00..09: 0..8 closed, opening, spitting and closing (cE16 column 3),
+ * 9 the seed it spits.
+ */
 public class o_e16 extends o_quad {
     public o_e16() {
         super(10);

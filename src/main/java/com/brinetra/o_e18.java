@@ -4,10 +4,12 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * Enemy 18, frames o_e18_00..03: from low to top of its leap (cE18 column 3).
+ */
 public class o_e18 extends o_quad {
     public o_e18() {
-        super(1);
+        super(4);
     }
 
     public void loadGLTexture(GL10 gl, Context context) {

@@ -4,7 +4,10 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * Enemy 24, frames o_e24_00..06: 0 the body, 1..5 the shot (cE24 column 13), 6 the thrown
+ * hazard.
+ */
 public class o_e24 extends o_quad {
     public o_e24() {
         super(7);

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// SKELETON: frame count and art not settled yet.
+/**
+ * Enemy 25, frames o_e25_00..06: the walk (cE25 column 4).
+ */
 public class o_e25 extends o_quad {
     public o_e25() {
-        super(1);
+        super(7);
     }
 
     public void loadGLTexture(GL10 gl, Context context) {
