@@ -56,6 +56,11 @@ public class StandInDevice {
         open(launch);
     }
 
+    /** Starts the given screen directly, as the app would start it with an intent. */
+    public void start(Class<? extends Activity> screen) {
+        open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
     public Activity activity() {
         return closed ? null : stack.get(stack.size() - 1).get();
     }
@@ -69,6 +74,11 @@ public class StandInDevice {
 
     public GLSurfaceView.Renderer renderer() {
         return (GLSurfaceView.Renderer) field(view(), "renderer");
+    }
+
+    /** Quads drawn in the last frame. */
+    public int quads() {
+        return standInGL.quads.get();
     }
 
     public boolean closed() {

@@ -962,7 +962,7 @@ private void DrawStatus01(GL10 gl)
 			{
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 5, 0, 0);
-				wboss_bg.draw(gl, 15);
+				wboss_bg.draw(gl, 16);
 				gl.glPopMatrix();
 			}
 		}
