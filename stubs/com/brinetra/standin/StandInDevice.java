@@ -212,10 +212,14 @@ public class StandInDevice {
             case "show":
                 StringBuilder sb = new StringBuilder(name());
                 for (int i = 1; i < w.length; i++) {
-                    Object o = renderer();
-                    for (String part : w[i].split("\\."))
-                        o = field(o, part);
-                    sb.append(' ').append(w[i]).append('=').append(text(o));
+                    try {
+                        Object o = renderer();
+                        for (String part : w[i].split("\\."))
+                            o = field(o, part);
+                        sb.append(' ').append(w[i]).append('=').append(text(o));
+                    } catch (IllegalArgumentException | NullPointerException e) {
+                        sb.append(' ').append(w[i]).append(": no such field");
+                    }
                 }
                 out.println(sb);
                 break;

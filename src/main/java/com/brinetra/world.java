@@ -123,9 +123,13 @@ public class world extends Activity {
                     this.finish();
                 }
             } else {
-                // Dead but not game over: the remaining lives (livest) and the score are kept.
+                // Dead but not game over: what world_r saves on a death is kept (livest, tempe,
+                // coins, score, shots).
                 this.gamesave.SetPlayerLives(this.game_file, this.act_renderer.livest);
+                this.gamesave.SetPlayerTempe(this.game_file, this.act_renderer.tempe);
+                this.gamesave.SetPlayerCoins(this.game_file, this.act_renderer.coins);
                 this.gamesave.SetPlayerScore(this.game_file, this.act_renderer.score);
+                this.gamesave.SetPlayerShots(this.game_file, this.act_renderer.nshot);
                 Intent z = new Intent(this, game.class);
                 z.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(z);

@@ -146,9 +146,18 @@ public class PlayTest {
     }
 
     @Test
-    public void backReturnsToTheMap() {
+    public void backReturnsToTheMapSavingOnlyAfterADeath() {
         play(5, 1);
+        r.coins = 3;
         run("back");
         assertEquals("game", device.name());
+        assertEquals(0, save.getInt("GAME_1_COINS", 0));
+        play(5, 1);
+        r.coins = 3;
+        timeOut();
+        run("back");
+        assertEquals("game", device.name());
+        assertEquals(4, save.getInt("GAME_1_LIVES", 0));
+        assertEquals(3, save.getInt("GAME_1_COINS", 0));
     }
 }
