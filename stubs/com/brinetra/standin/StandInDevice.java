@@ -240,11 +240,8 @@ public class StandInDevice {
     }
 
     private static String text(Object o) {
-        if (o instanceof float[][]) {
-            float[][] a = (float[][]) o;
-            StringBuilder sb = new StringBuilder("[" + a.length + " rows]");
-            return sb.toString();
-        }
+        if (o instanceof float[][])
+            return "[" + ((float[][]) o).length + " rows]";
         if (o instanceof float[]) return java.util.Arrays.toString((float[]) o);
         if (o instanceof int[]) return java.util.Arrays.toString((int[]) o);
         return String.valueOf(o);

@@ -2,21 +2,14 @@ package com.brinetra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.brinetra.standin.StandInDevice;
-import com.brinetra.standin.StandInGL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,8 +18,7 @@ import java.io.PrintStream;
 
 /**
  * The world map and shop on an 800x480 screen: the stand-in device starts the launcher and picks
- * the seeded slot 3 on the play panel. The level start, which would go on into `world`, is driven
- * at `game` itself as the device drives a screen.
+ * the seeded slot 3 on the play panel; the level start begins at `game` itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -95,29 +87,16 @@ public class GameTest {
     public void anOpenLevelStartsWorldALockedOneDoesNothing() {
         seed("W_LOK", 5);
         prefs().edit().putInt("GAME_FILE", 3).commit();
-        game activity = Robolectric.buildActivity(game.class).setup().get();
-        StandInGL gl = new StandInGL();
-        map = ((gameGL) activity.glSurfaceView).renderer;
-        map.onSurfaceCreated(gl.gl, null);
-        map.onSurfaceChanged(gl.gl, 800, 480);
-        map.onDrawFrame(gl.gl);
-        tap(activity, 328, 312);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        device = new StandInDevice(new PrintStream(new ByteArrayOutputStream()));
+        device.start(game.class);
+        game activity = (game) device.activity();
+        run("frames 1", "tap 328 312");
+        assertEquals("game", device.name());
         assertEquals(1, prefs().getInt("GAME_3_W_LVL", 0));
-        tap(activity, 256, 312);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(world.class.getName(), next.getComponent().getClassName());
+        run("tap 256 312");
+        assertEquals("world", device.name());
         assertEquals(6, prefs().getInt("GAME_3_W_LVL", 0));
         assertTrue(activity.isFinishing());
-    }
-
-    private static void tap(game activity, int x, int y) {
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent ev = MotionEvent.obtain(t, t, action, x, y, 0);
-            activity.glSurfaceView.dispatchTouchEvent(ev);
-            ev.recycle();
-        }
     }
 
     @Test
