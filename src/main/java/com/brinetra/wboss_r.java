@@ -3773,9 +3773,7 @@ private void DrawTopGame(GL10 gl)
 					{
 						//save and end the fight
 						activity.gamesave.SetPlayerLives(activity.game_file, livest);
-						activity.gamesave.SetPlayerScore(activity.game_file, score);
-						// The save just above runs before score_temp is paid out, so points from
-						// this last hit are not in it.
+						activity.gamesave.SetPlayerScore(activity.game_file, score + score_temp);
 						status = 5;
 						// animAlien stays true from here on. Only the status 4 drawing clears it,
 						// and that no longer runs, so both hit checks stay off.

@@ -182,6 +182,8 @@ public class BossTest {
         assertEquals(0, boss.ufoEnergy);
         assertTrue(framesUntil(3000, () -> boss.back2main));
         assertEquals(7, boss.status);
+        assertEquals(0, boss.score_temp);
+        assertEquals(boss.score, prefs().getInt("GAME_3_SCORE", -1));
         tap(400, 240);
         assertEquals(_intro.class.getName(), started());
         assertTrue(activity.isFinishing());
