@@ -46,8 +46,14 @@ public class _intro extends Activity {
     protected void onPause() {
         super.onPause();
         this.gamesound.StopAllSounds();
+        this.glSurfaceView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The pool is released here and not on pause, so the sounds still play after a resume.
         if (this.gamesound.soundPool != null)
             this.gamesound.soundPool.release();
-        this.glSurfaceView.onPause();
     }
 }

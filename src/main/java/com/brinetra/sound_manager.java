@@ -254,8 +254,8 @@ public class sound_manager
 			ID_e06_count_down=soundPool.load(activity, activity.getResources().getIdentifier("e06_count_down_"+sampleRate, "raw", activity.getPackageName()),1);
 			ID_e12_flash=soundPool.load(activity, activity.getResources().getIdentifier("e12_flash_"+sampleRate, "raw", activity.getPackageName()),1);
 			ID_e13_splash=soundPool.load(activity, activity.getResources().getIdentifier("e13_splash_"+sampleRate, "raw", activity.getPackageName()),1);
-			ID_e16_shot=soundPool.load(activity, activity.getResources().getIdentifier("e16_hit_"+sampleRate, "raw", activity.getPackageName()),1);
-			ID_e16_hit=soundPool.load(activity, activity.getResources().getIdentifier("e16_shot_"+sampleRate, "raw", activity.getPackageName()),1);
+			ID_e16_shot=soundPool.load(activity, activity.getResources().getIdentifier("e16_shot_"+sampleRate, "raw", activity.getPackageName()),1);
+			ID_e16_hit=soundPool.load(activity, activity.getResources().getIdentifier("e16_hit_"+sampleRate, "raw", activity.getPackageName()),1);
 			ID_pp_shot=soundPool.load(activity, activity.getResources().getIdentifier("pp_shot_"+sampleRate, "raw", activity.getPackageName()),1);
 			ID_pp_died=soundPool.load(activity, activity.getResources().getIdentifier("pp_died_"+sampleRate, "raw", activity.getPackageName()),1);
 			ID_pp_coin=soundPool.load(activity, activity.getResources().getIdentifier("pp_coin_"+sampleRate, "raw", activity.getPackageName()),1);
@@ -385,6 +385,11 @@ public class sound_manager
 				// still be true for a moment here.
 				threadPlayUfo.interrupt();
 			}
+			// The flags are reset here, before the new thread starts, so a Finish or Stop call
+			// made right after this one still ends the new run.
+			finishPlayUfo=false;
+			playUfoAbduction=false;
+			stopPlayUfo=false;
 			// A Thread can be started only once, so each call wraps the current object in a new
 			// Thread. Thread is itself a Runnable, so the new one's run() delegates to the one it
 			// wraps, down to the anonymous run() below, and every call adds one more wrapper
@@ -418,12 +423,6 @@ public class sound_manager
 			// This local shadows the field volume, so the thread never changes the value used by
 			// the single Play methods.
 			float volume;
-
-			// The flags are reset when run starts, so a Finish or Stop call made before the new
-			// thread gets here is cleared and has no effect on this run.
-			finishPlayUfo=false;
-			playUfoAbduction=false;
-			stopPlayUfo=false;
 
 			// Fade-in: i goes 11, 9, 7, 5, 3, 1, so the divisor is 55, 45, 35, 25, 15, 5. At
 			// stream volume 10 of 15 the first play is 0.667/55, about 0.012, and the last
@@ -518,6 +517,7 @@ public class sound_manager
 			{
 				threadPlayPlaneFakeStart.interrupt();
 			}
+			stopPlayPlaneFakeStart=false;
 			// Same wrapping as in PlayUfo: a fresh Thread around the current one, since a Thread
 			// cannot be restarted.
 			threadPlayPlaneFakeStart=new Thread(threadPlayPlaneFakeStart);
@@ -534,7 +534,6 @@ public class sound_manager
 
 			// Sequence A, 5 times B, then C, D, E: 210 + 5×180 + 3×180 = 1650 ms when not stopped.
 			// The stop flag is checked before each step, so a stop takes effect within one step.
-			stopPlayPlaneFakeStart=false;
 			
 			if (!stopPlayPlaneFakeStart)
 			{
@@ -603,6 +602,10 @@ public class sound_manager
 			{
 				threadPlayPlaneRealStart.interrupt();
 			}
+			finishPlayPlaneRealStart=false;
+			stopPlayPlaneRealStart=false;
+			lowvolumePlayPlaneRealStart=false;
+			ufosoundPlayPlaneRealStart=false;
 			// Same wrapping as in PlayUfo: a fresh Thread around the current one, since a Thread
 			// cannot be restarted.
 			threadPlayPlaneRealStart=new Thread(threadPlayPlaneRealStart);
@@ -630,10 +633,6 @@ public class sound_manager
 		{
 			float volume;
 
-			finishPlayPlaneRealStart=false;
-			stopPlayPlaneRealStart=false;
-			lowvolumePlayPlaneRealStart=false;
-			ufosoundPlayPlaneRealStart=false;
 			int ufopplminflag=0;
 			
 			if (!stopPlayPlaneRealStart)
@@ -1027,7 +1026,8 @@ public class sound_manager
 		if (play_sounds && !threadPlayWtimeremainedPlaying)
 		{
 			// Set before StopAllSounds, which raises stopPlayWtimeremained to end any old loop.
-			// The new run clears that flag when it starts, so the new loop is not ended by it.
+			// The flag is cleared again just before the new thread starts, so the new loop is not
+			// ended by it.
 			threadPlayWtimeremainedPlaying=true;
 			// fermo gli altri suoni
 			StopAllSounds();
@@ -1035,6 +1035,7 @@ public class sound_manager
 			{
 				threadPlayWtimeremained.interrupt();
 			}
+			stopPlayWtimeremained=false;
 			// Same wrapping as in PlayUfo: a fresh Thread around the current one, since a Thread
 			// cannot be restarted.
 			threadPlayWtimeremained=new Thread(threadPlayWtimeremained);
@@ -1049,8 +1050,6 @@ public class sound_manager
 		public void run()
 		{
 			float volume;
-
-			stopPlayWtimeremained=false;
 
 			// Repeats every 48 ms until stopped, because each play uses loop 0 and sounds only
 			// once. Only StopPlayWtimeremained or StopAllSounds end it.

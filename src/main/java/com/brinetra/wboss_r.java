@@ -266,7 +266,9 @@ int ipp = 0;				//pp sprites
 		ppXminmax = ratio * 10;
 
 		//size controller
-		ctrl_scale = (4 - ((this.height - 480) / 240f)) * scale1;
+		// Height 480 gives 0.2 and 960 gives 0.1; taller screens keep 0.1 instead of shrinking the
+		// controls to nothing.
+		ctrl_scale = (4 - ((Math.min(this.height, 960) - 480) / 240f)) * scale1;
 		ctrl_widthDiv2 = this.width / 2f;
 		// Pixel offsets from the center are divided by this to get units at ctrl_scale; the values
 		// used for that are worked in DrawCtrl.
@@ -296,6 +298,12 @@ int ipp = 0;				//pp sprites
 	{
 		//show loading screen first
 		w_loading.loadGLTexture(gl, activity, 100);
+		// A recreated surface has lost the textures; those that loading_data has already loaded
+		// are loaded again.
+		if(loading > 4) wboss_bg.loadGLTexture(gl, activity, IsNight);
+		if(loading > 5) wboss_o.loadGLTexture(gl, activity, IsNight);
+		if(loading > 6) wboss_o2.loadGLTexture(gl, activity, IsNight);
+		if(loading > 7) o_pp.loadGLTexture(gl, activity);
 		
 		//GL_BLEND in order to allow texture to be transparent
 		gl.glEnable(GL10.GL_BLEND);
@@ -3576,9 +3584,9 @@ private void DrawTopGame(GL10 gl)
 		{
 			gl.glPushMatrix();
 			gl.glScalef(ufoEnergy / 100f, 1, 0);
-			// Same anchoring for the UFO bar: the center lands at -ppXminmax / 16.666 + (1 - e) /
-			// 2 world units.
-			gl.glTranslatef((-(ppXminmax / 16.666f) / (ufoEnergy / 100f)) + ((-(-1f / (ufoEnergy / 100f)) - 1f) / 2f), 0, 0);
+			// The UFO bar mirrors the player's: the center lands at -ppXminmax / 16.666 - (1 - e) /
+			// 2 world units, so it shrinks toward its outer end.
+			gl.glTranslatef((-(ppXminmax / 16.666f) / (ufoEnergy / 100f)) + (((-1f / (ufoEnergy / 100f)) + 1f) / 2f), 0, 0);
 			if(ufoEnergy > 80) //full energy
 			{
 				wboss_o.draw(gl, 19, false);	

@@ -309,8 +309,9 @@ long startTime;
 		// and ppXminmax 16.67.
 		ppXminmax=ratio*10f;
 		// The control scale shrinks as the screen gets taller. Height 480 gives (4-0)*0.05 = 0.2,
-		// 720 gives 0.15 and 960 gives 0.1. From 1440 up it reaches zero or goes negative.
-		ctrl_scale=(4-((float)this.height-480)/240)*scale1;
+		// 720 gives 0.15 and 960 gives 0.1; taller screens keep 0.1, so the controls grow with
+		// the screen instead of shrinking to nothing.
+		ctrl_scale=(4-((float)Math.min(this.height,960)-480)/240)*scale1;
 		ctrl_widthDiv2=this.width/2.0f;ctrl_heightScaleDiv2=this.height*ctrl_scale/2.0f;
 		ctrl_heightDiv2=this.height/2.0f;ctrl_scale2x=ctrl_scale*2.0f;ctrl_heightScale2xDiv2=ctrl_heightScaleDiv2*2.0f;
 	    gl.glViewport(0, 0, this.width, this.height);
@@ -324,6 +325,24 @@ long startTime;
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 		// level is read here, so it must be set before the surface is created.
 		w_loading.loadGLTexture(gl, activity, level);
+		// A recreated surface has lost the textures; those that loading_data has already loaded
+		// are loaded again.
+		if(loading>4) w_bg.loadGLTexture(gl, activity, level);
+		if(loading>5){w_o.loadGLTexture(gl, activity, fSoleLuna);o_pp.loadGLTexture(gl, activity);o_fruit.loadGLTexture(gl, activity, fSoleLuna);}
+		if(loading>6){
+			if(o_a01!=null)o_a01.loadGLTexture(gl, activity);if(o_a02!=null)o_a02.loadGLTexture(gl, activity);if(o_a03!=null)o_a03.loadGLTexture(gl, activity);if(o_a04!=null)o_a04.loadGLTexture(gl, activity);
+			if(o_a05!=null)o_a05.loadGLTexture(gl, activity);if(o_a06!=null)o_a06.loadGLTexture(gl, activity);if(o_a07!=null)o_a07.loadGLTexture(gl, activity);if(o_a08!=null)o_a08.loadGLTexture(gl, activity);
+			if(o_a09!=null)o_a09.loadGLTexture(gl, activity);if(o_a10!=null)o_a10.loadGLTexture(gl, activity);if(o_a11!=null)o_a11.loadGLTexture(gl, activity);
+		}
+		if(loading>7){
+			if(o_e01!=null)o_e01.loadGLTexture(gl, activity);if(o_e02!=null)o_e02.loadGLTexture(gl, activity);if(o_e03!=null)o_e03.loadGLTexture(gl, activity);if(o_e04!=null)o_e04.loadGLTexture(gl, activity);
+			if(o_e05!=null)o_e05.loadGLTexture(gl, activity);if(o_e06!=null)o_e06.loadGLTexture(gl, activity);if(o_e07!=null)o_e07.loadGLTexture(gl, activity);if(o_e08!=null)o_e08.loadGLTexture(gl, activity);
+			if(o_e09!=null)o_e09.loadGLTexture(gl, activity);if(o_e10!=null)o_e10.loadGLTexture(gl, activity);if(o_e11!=null)o_e11.loadGLTexture(gl, activity);if(o_e12!=null)o_e12.loadGLTexture(gl, activity);
+			if(o_e13!=null)o_e13.loadGLTexture(gl, activity);if(o_e14!=null)o_e14.loadGLTexture(gl, activity);if(o_e15!=null)o_e15.loadGLTexture(gl, activity);if(o_e16!=null)o_e16.loadGLTexture(gl, activity);
+			if(o_e17!=null)o_e17.loadGLTexture(gl, activity);if(o_e18!=null)o_e18.loadGLTexture(gl, activity);if(o_e19!=null)o_e19.loadGLTexture(gl, activity);if(o_e20!=null)o_e20.loadGLTexture(gl, activity);
+			if(o_e21!=null)o_e21.loadGLTexture(gl, activity);if(o_e22!=null)o_e22.loadGLTexture(gl, activity);if(o_e23!=null)o_e23.loadGLTexture(gl, activity);if(o_e24!=null)o_e24.loadGLTexture(gl, activity);
+			if(o_e25!=null)o_e25.loadGLTexture(gl, activity);if(o_e26!=null)o_e26.loadGLTexture(gl, activity);
+		}
 		gl.glEnable(GL10.GL_BLEND);
 		// GL_ONE as source factor expects textures with alpha premultiplied into the color.
 		// Straight-alpha textures would look lighter at their transparent edges.
@@ -3264,6 +3283,7 @@ private void DrawLevelEnd(GL10 gl){
 										
 										cE01[i][5]--;
 										cE01[i][2] = Math.abs(cE01[i][2] - 1);
+										break;
 							    	}
 							}
 							// Snaps y to the ground under the new x, 1.5 above it.
@@ -3306,6 +3326,7 @@ private void DrawLevelEnd(GL10 gl){
 										
 										cE01[i][5] = 0;
 										cE01[i][2] = Math.abs(cE01[i][2] - 1);
+										break;
 							    	}
 							}
 							cE01[i][1] = GetYcDown(cE01[i][0], cE01[i][1], true, true, false, false, false) + 1.5f;	
@@ -3362,6 +3383,7 @@ private void DrawLevelEnd(GL10 gl){
 										
 										cE01[i][5] = 0;
 										cE01[i][2] = Math.abs(cE01[i][2] - 1);
+										break;
 							    	}
 							}
 							cE01[i][1] = GetYcDown(cE01[i][0], cE01[i][1], true, true, false, false, false) + 1.5f;	
@@ -3623,8 +3645,7 @@ private void DrawLevelEnd(GL10 gl){
 							
 								for (int i1=0;i1<cE04.length;i1++) {
 									// Another enemy within 2 units on both axes makes this one
-									// step back and turn. Several overlaps can repeat this in one
-									// pass.
+									// step back and turn, once however many overlap it.
 									if (i1!=i && Math.abs(cE04[i][0]-cE04[i1][0])<2 && Math.abs(cE04[i][1]-cE04[i1][1])<2) {
 										
 										// back up
@@ -3635,6 +3656,7 @@ private void DrawLevelEnd(GL10 gl){
 										
 										// flip
 										cE04[i][2] = Math.abs(cE04[i][2]-1);
+										break;
 									}
 								}
 							}
@@ -3673,6 +3695,7 @@ private void DrawLevelEnd(GL10 gl){
 									
 									// flip
 									cE04[i][2] = Math.abs(cE04[i][2]-1);
+									break;
 								}
 							}
 						}
@@ -3705,6 +3728,7 @@ private void DrawLevelEnd(GL10 gl){
 									
 									// flip
 									cE04[i][2] = Math.abs(cE04[i][2]-1);
+									break;
 								}
 							}
 						}
@@ -4789,6 +4813,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 												if (cE07[i][6]==1F || cE07[i][6]==8F){cE07[i][6]-=1F;}
 												// Flips 0 and 1.
 												cE07[i][2]=Math.abs(cE07[i][2]-1F);
+												break;
 											}
 										}
 									}
@@ -4823,6 +4848,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 												else{cE07[i][0]-=0.075F;}
 												if (cE07[i][3]==0F){cE07[i][6]=7F;}else{cE07[i][6]=0F;} 
 												cE07[i][2]=Math.abs(cE07[i][2]-1F);
+												break;
 											}
 										}
 									}
@@ -4863,6 +4889,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 													else{cE07[i][0]-=0.075F;}
 													cE07[i][6]-=1F;
 													cE07[i][2]=Math.abs(cE07[i][2]-1F);
+													break;
 												}
 											}
 										}
@@ -5081,6 +5108,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 									if(cE09[i][2]==0.0f) { cE09[i][0]+=0.2f; } else { cE09[i][0]-=0.2f; }
 									cE09[i][4]=0.0f;
 									cE09[i][2]=Math.abs(cE09[i][2]-1.0f);
+									break;
 								}
 							}
 							cE09[i][1]=GetYcDown(cE09[i][0], cE09[i][1], true, true, false, false, false)+1.0f;
@@ -5147,6 +5175,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 								if(cE09[i][2]==0.0f) { cE09[i][0]+=0.2f; } else { cE09[i][0]-=0.2f; }
 								cE09[i][4]=0.0f;
 								cE09[i][2]=Math.abs(cE09[i][2]-1.0f);
+								break;
 							}
 						}
 						cE09[i][1]=GetYcDown(cE09[i][0], cE09[i][1], true, true, false, false, false)+1.0f;
@@ -5851,6 +5880,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 											// 本来の移動方向の逆方向は必ず空いている
 											cE14[i][2] = Math.abs(cE14[i][2] - 1.0f);
+											break;
 										}
 
 									}
@@ -5921,6 +5951,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 										// 本来の移動方向の逆方向は必ず空いている
 										cE14[i][2] = Math.abs(cE14[i][2] - 1.0f);
+										break;
 									}
 
 								}
@@ -5983,6 +6014,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 										// 本来の移動方向の逆方向は必ず空いている
 										cE14[i][2] = Math.abs(cE14[i][2] - 1.0f);
+										break;
 									}
 
 								}
@@ -7199,6 +7231,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 									} else cE22[i][0] -= 0.05f;
 									cE22[i][4]--;
 									cE22[i][2] = Math.abs(cE22[i][2]-1);
+									break;
 								}
 							}
 							// After moving, y is snapped back to the ground under the new x.
@@ -7228,6 +7261,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 								} else cE22[i][0] -= 0.05f;
 								cE22[i][4]=1;
 								cE22[i][2] = Math.abs(cE22[i][2]-1);
+								break;
 							}
 						}
 						cE22[i][1] = 1.8f+GetYcDown(cE22[i][0],cE22[i][1]-1.5f,true,true,false,false,false);
@@ -7772,7 +7806,9 @@ private void DrawE05(GL10 gl, boolean showLast){
 						}
 					}
 					else{
-						if(Math.abs(ppY-cE24[x][15]) < 40f){
+						// The hazard moves only in x, so it also leaves the range sideways, as in
+						// the levels above.
+						if(Math.abs(ppY-cE24[x][15]) < 40f && Math.abs(ppX-cE24[x][14]) < 2*ppXminmax){
 							
 							gl.glPushMatrix();
 							gl.glScalef(0.225f, 0.225f, 0);
@@ -8152,6 +8188,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                      // When blocked by another enemy, the step is undone and the enemy turns
                      // around.
                      cE25[i][2]=Math.abs(cE25[i][2]-1.0f);
+                     break;
                     }
                    }
                   }                
@@ -8216,6 +8253,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                     cE25[i][4]-=1.0f;
                    }
                    cE25[i][2]=Math.abs(cE25[i][2]-1.0f);
+                   break;
              }
             }
           }
@@ -8262,6 +8300,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                      //attack
                      cE25[i][4]=0.0f;
                      cE25[i][2]=Math.abs(cE25[i][2]-1.0f);
+                     break;
                     }
                    }
                   }
@@ -9056,14 +9095,14 @@ private void DrawE05(GL10 gl, boolean showLast){
 								if(cE11[j][4] < 0.0f)
 									cE11[j][4] += 360.0f;
 							}
+							// After the push the enemy falls 0.3 per hit until within 0.3 of the
+							// ground, then snaps to ground + 1.0.
+							float x = GetYcDown(cE11[j][0], cE11[j][1], true, true, false, false, false);
+							if(cE11[j][1] - 1.0f - x > 0.3f)
+								cE11[j][1] -= 0.3f;
+							else
+								cE11[j][1] = x + 1.0f;
 						}	 
-						// The enemy falls 0.3 per step until within 0.3 of the ground, then snaps
-						// to ground + 1.0.
-						float x = GetYcDown(cE11[j][0], cE11[j][1], true, true, false, false, false);
-						if(cE11[j][1] - 1.0f - x > 0.3f)
-							cE11[j][1] -= 0.3f;
-						else
-							cE11[j][1] = x + 1.0f;
 					}
 				}			
 

@@ -236,4 +236,18 @@ public class BossTest {
         assertEquals(4, prefs().getInt("GAME_3_LIVES", -1));
         assertEquals(boss.score, prefs().getInt("GAME_3_SCORE", -1));
     }
+
+    @Test
+    public void aNewSurfaceReloadsTheTexturesAndATallOneKeepsTheControlsVisible() {
+        open(5, 0);
+        o_quad[] sets = {boss.wboss_bg, boss.wboss_o, boss.wboss_o2};
+        int[] before = new int[sets.length];
+        for (int i = 0; i < sets.length; i++)
+            before[i] = sets[i].textures[0];
+        boss.onSurfaceCreated(gl.gl, null);
+        boss.onSurfaceChanged(gl.gl, 2560, 1440);
+        for (int i = 0; i < sets.length; i++)
+            assertNotEquals(before[i], sets[i].textures[0]);
+        assertTrue(boss.ctrl_scale > 0);
+    }
 }

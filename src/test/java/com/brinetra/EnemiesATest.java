@@ -102,4 +102,16 @@ public class EnemiesATest {
         r.onDrawFrame(gl.gl);
         assertEquals(2, r.ppDeadTouchCount);
     }
+
+    @Test
+    public void shotsInFlightDoNotSpeedUpARollersFall() {
+        world_r r = load(start(13));
+        float[] e = r.cE11[0];
+        stand(r, e[0] - 6, e[1], true);
+        e[1] += 3;
+        float y = e[1];
+        r.cShots = new float[][]{{r.ppX + 1, r.ppY, 1, 0}, {r.ppX + 2, r.ppY, 1, 0}, {r.ppX + 3, r.ppY, 1, 0}};
+        r.onDrawFrame(gl.gl);
+        assertEquals(y - 0.3f, e[1], 0.001f);
+    }
 }

@@ -2,11 +2,13 @@ package com.brinetra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
 import com.brinetra.standin.StandInDevice;
+import com.brinetra.standin.StandInGL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,5 +161,18 @@ public class PlayTest {
         assertEquals("game", device.name());
         assertEquals(4, save.getInt("GAME_1_LIVES", 0));
         assertEquals(3, save.getInt("GAME_1_COINS", 0));
+    }
+
+    @Test
+    public void aNewSurfaceReloadsTheTexturesAndATallOneKeepsTheControlsVisible() {
+        play(5, 1);
+        int bg = r.w_bg.textures[0], sprites = r.w_o.textures[0], walker = r.o_e01.textures[0];
+        StandInGL gl = (StandInGL) StandInDevice.field(device, "standInGL");
+        r.onSurfaceCreated(gl.gl, null);
+        r.onSurfaceChanged(gl.gl, 2560, 1440);
+        assertNotEquals(bg, r.w_bg.textures[0]);
+        assertNotEquals(sprites, r.w_o.textures[0]);
+        assertNotEquals(walker, r.o_e01.textures[0]);
+        assertTrue(r.ctrl_scale > 0);
     }
 }
