@@ -40,8 +40,7 @@ public class SoundTest {
     public void menuTapPlaysSelectionWhenSoundIsOn() {
         sound_manager sound = ((_intro) startWithSound(1).activity()).gamesound;
         assertTrue(sound.play_sounds);
-        assertTrue(shadowOf(sound.soundPool).wasResourcePlayed(R.raw._game_selection_44100)
-                || shadowOf(sound.soundPool).wasResourcePlayed(R.raw._game_selection_48000));
+        assertTrue(played(sound.soundPool, R.raw._game_selection_44100, R.raw._game_selection_48000));
     }
 
     @Test
