@@ -766,10 +766,10 @@ public class _intro_r implements GLSurfaceView.Renderer {
 	 * width and height are 0 when these initialisers run, so every area here starts at 0 and holds
 	 * real values only after onSurfaceChanged.
 	 */
-	int btt_y = (int) (17*height/20);
+	int btt_y = 17*height/20;
 	int btt_back;
-	int dietro_x = (int) (width/2-height/2);
-	int avanti_x = (int) (width/2+height/2);
+	int dietro_x = width/2-height/2;
+	int avanti_x = width/2+height/2;
 	int btt_x = (int) (width/2-(13.5f*height/20));
 	int btt_1 = (int) (width/2-(4.5f*height/20));
 	int btt_2 = (int) (width/2+(4.5f*height/20));
@@ -1110,14 +1110,14 @@ public class _intro_r implements GLSurfaceView.Renderer {
 		
 		// These screen areas are in pixels, proportional to height and centred on width/2. The
 		// integer terms truncate: with height 480, btt_y = 408 and game1wa = width/2 - 312.
-		btt_y = (int) (17*height/20);
+		btt_y = 17*height/20;
 		btt_back = height*5/20;
 		btt_1 = width/2-(int) (13.5f*height/20);
 		btt_2 = width/2-(int) (4.5f*height/20);
 		btt_3 = width/2+(int) (4.5f*height/20);
 		btt_x = width/2+(int) (13.5f*height/20);
-		dietro_x = (int) (width/2-height/2);
-		avanti_x = (int) (width/2+height/2);
+		dietro_x = width/2-height/2;
+		avanti_x = width/2+height/2;
 		
 		opt_y1 = (int) (9.5f*height/20);
 		opt_y2 = (int) (12.5f*height/20);
@@ -1125,26 +1125,26 @@ public class _intro_r implements GLSurfaceView.Renderer {
 		opt_y4 = (int) (18.5f*height/20);
 		
 		// aree dei giochi
-		game1wa = (int) (width/2-(13*height/20));
-		game1wb = (int) (width/2-(5*height/20));
-		game2wa = (int) (width/2-(4*height/20));
-		game2wb = (int) (width/2+(4*height/20));
-		game3wa = (int) (width/2+(5*height/20));
-		game3wb = (int) (width/2+(13*height/20));
-		game123ha = (int) (9*height/20);
-		game123hb = (int) (14*height/20);
+		game1wa = width/2-(13*height/20);
+		game1wb = width/2-(5*height/20);
+		game2wa = width/2-(4*height/20);
+		game2wb = width/2+(4*height/20);
+		game3wa = width/2+(5*height/20);
+		game3wb = width/2+(13*height/20);
+		game123ha = 9*height/20;
+		game123hb = 14*height/20;
 		// easy / hard
 		easyhard123ha = (int) (14.5f*height/20);
 		easyhard123hb = (int) (16.5f*height/20);
 		clear123ha = (int) (16.5f*height/20);
 		clear123hb = (int) (18.5f*height/20);
 		// clear button
-		clearha = (int) (15*height/20);
-		clearhb = (int) (18*height/20);
-		clearwa = (int) (width/2-(8*height/20));
-		clearwb = (int) (width/2-(1*height/20));
-		clearwc = (int) (width/2+(1*height/20));
-		clearwd = (int) (width/2+(8*height/20));
+		clearha = 15*height/20;
+		clearhb = 18*height/20;
+		clearwa = width/2-(8*height/20);
+		clearwb = width/2-(1*height/20);
+		clearwc = width/2+(1*height/20);
+		clearwd = width/2+(8*height/20);
 		
 		// Adjust the viewport based on geometry changes
 		gl.glViewport(0, 0, width, height);
@@ -1158,8 +1158,8 @@ public class _intro_r implements GLSurfaceView.Renderer {
 		
 	}
 	
-	int clearha = (int) (15*height/20), clearhb = (int) (18*height/20);
-	int clearwa = (int) (width/2-(8*height/20)), clearwb = (int) (width/2-(1*height/20)), clearwc = (int) (width/2+(1*height/20)), clearwd = (int) (width/2+(8*height/20));
+	int clearha = 15*height/20, clearhb = 18*height/20;
+	int clearwa = width/2-(8*height/20), clearwb = width/2-(1*height/20), clearwc = width/2+(1*height/20), clearwd = width/2+(8*height/20);
 
 	@Override
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {

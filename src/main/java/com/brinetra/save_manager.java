@@ -20,10 +20,10 @@ public class save_manager {
     public save_manager(Context act_context) {
         // Only these four activity types are accepted. Any other Context leaves activity null, and
         // getApplicationContext below then throws NullPointerException.
-        if (act_context instanceof _intro) this.activity = (_intro) act_context;
-        else if (act_context instanceof game) this.activity = (game) act_context;
-        else if (act_context instanceof world) this.activity = (world) act_context;
-        else if (act_context instanceof wboss) this.activity = (wboss) act_context;
+        if (act_context instanceof _intro) this.activity = act_context;
+        else if (act_context instanceof game) this.activity = act_context;
+        else if (act_context instanceof world) this.activity = act_context;
+        else if (act_context instanceof wboss) this.activity = act_context;
 
         Context context = this.activity.getApplicationContext();
         this.settings = context.getSharedPreferences("PencilPastel", Context.MODE_PRIVATE);
@@ -66,8 +66,7 @@ public class save_manager {
 
     public int GetGameFile() {
         // Slot 2 is used when no slot was ever selected.
-        int b = this.settings.getInt("GAME_FILE", 2);
-        return b;
+        return this.settings.getInt("GAME_FILE", 2);
     }
 
     public void SetGameFile(int gf) {
@@ -76,8 +75,7 @@ public class save_manager {
     }
 
     public int GetPlayerLevelToPlay(int game_file) {
-        int b = this.settings.getInt("GAME_" + Integer.toString(game_file) + "_W_LVL", 1);
-        return b;
+        return this.settings.getInt("GAME_" + Integer.toString(game_file) + "_W_LVL", 1);
     }
 
     public void SetPlayerLevelToPlay(int game_file, int wlvl) {
@@ -86,8 +84,7 @@ public class save_manager {
     }
 
     public int GetPlayerLevelMaxCompleted(int game_file) {
-        int b = this.settings.getInt("GAME_" + Integer.toString(game_file) + "_W_LOK", 0);
-        return b;
+        return this.settings.getInt("GAME_" + Integer.toString(game_file) + "_W_LOK", 0);
     }
 
     public void SetPlayerLevelMaxCompleted(int game_file, int wlvl) {
@@ -96,8 +93,7 @@ public class save_manager {
     }
 
     public int GetPlayerLives(int game_file) {
-        int b = this.settings.getInt("GAME_" + Integer.toString(game_file) + "_LIVES", start_lives);
-        return b;
+        return this.settings.getInt("GAME_" + Integer.toString(game_file) + "_LIVES", start_lives);
     }
 
     public void SetPlayerLives(int game_file, int lives) {
@@ -106,8 +102,7 @@ public class save_manager {
     }
 
     public int GetPlayerTempe(int game_file) {
-        int b = this.settings.getInt("GAME_" + Integer.toString(game_file) + "_TEMPE", 0);
-        return b;
+        return this.settings.getInt("GAME_" + Integer.toString(game_file) + "_TEMPE", 0);
     }
 
     public void SetPlayerTempe(int game_file, int tempe) {
@@ -116,8 +111,7 @@ public class save_manager {
     }
 
     public int GetPlayerCoins(int game_file) {
-        int b = this.settings.getInt("GAME_" + Integer.toString(game_file) + "_COINS", 0);
-        return b;
+        return this.settings.getInt("GAME_" + Integer.toString(game_file) + "_COINS", 0);
     }
 
     public void SetPlayerCoins(int game_file, int coins) {
@@ -126,8 +120,7 @@ public class save_manager {
     }
 
     public int GetPlayerScore(int game_file) {
-        int b = this.settings.getInt("GAME_" + Integer.toString(game_file) + "_SCORE", 0);
-        return b;
+        return this.settings.getInt("GAME_" + Integer.toString(game_file) + "_SCORE", 0);
     }
 
     public void SetPlayerScore(int game_file, int score) {
@@ -136,8 +129,7 @@ public class save_manager {
     }
 
     public int GetPlayerShots(int game_file) {
-        int b = this.settings.getInt("GAME_" + Integer.toString(game_file) + "_SHOTS", 0);
-        return b;
+        return this.settings.getInt("GAME_" + Integer.toString(game_file) + "_SHOTS", 0);
     }
 
     public void SetPlayerShots(int game_file, int shts) {
@@ -146,8 +138,7 @@ public class save_manager {
     }
 
     public int GetPlayerShotsMax(int game_file) {
-        int b = this.settings.getInt("GAME_" + Integer.toString(game_file) + "_MAX_SHOTS", 1);
-        return b;
+        return this.settings.getInt("GAME_" + Integer.toString(game_file) + "_MAX_SHOTS", 1);
     }
 
     public void SetPlayerShotsMax(int game_file, int mshts) {
@@ -156,8 +147,7 @@ public class save_manager {
     }
 
     public int GetPlayerContinue(int game_file) {
-        int b = this.settings.getInt("GAME_" + Integer.toString(game_file) + "_CONTINUE", 0);
-        return b;
+        return this.settings.getInt("GAME_" + Integer.toString(game_file) + "_CONTINUE", 0);
     }
 
     public void SetPlayerContinue(int game_file, int cont) {

@@ -143,21 +143,20 @@ public class sound_manager
 			// ############### setto activity con actual class
 			if (act instanceof _intro)
 			{
-				activity=(_intro) act;
+				activity=act;
 			}else if (act instanceof game)
 			{
-				activity=(game) act;
+				activity=act;
 			}else if (act instanceof world)
 			{
-				activity=(world) act;
+				activity=act;
 			}else if (act instanceof wboss)
 			{
-				activity=(wboss) act;
+				activity=act;
 			}
 		
 			// act must be one of _intro, game, world or wboss; any other type leaves activity null
-			// and this call throws. The casts above do not change the stored value, which is typed
-			// Context.
+			// and this call throws.
 			audioManager=(AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
 
 			if (Build.VERSION.SDK_INT>=21)

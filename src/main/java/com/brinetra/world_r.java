@@ -2700,14 +2700,14 @@ long startTime;
 
 					// Scaling before translating multiplies every translate below by 0.1. The z
 					// scale of 0 flattens the sprite.
-					gl.glScalef(0.1F*1, 0.1F*1, 0);
+					gl.glScalef(0.1F, 0.1F, 0);
 					
 					if (ltype == 0)
 					{
 						if (ppX <= ppXminmax)
 							gl.glTranslatef(ppXminmax-cTemperini[i][0],cTemperini[i][1]-10,0);
-						else if (ppX >= (1400/5-ppXminmax))
-							gl.glTranslatef((1400/5-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-10,0);
+						else if (ppX >= (280-ppXminmax))
+							gl.glTranslatef((280-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-10,0);
 						else
 							gl.glTranslatef(ppX - cTemperini[i][0],cTemperini[i][1]-10,0);
 					}
@@ -2715,25 +2715,25 @@ long startTime;
 					{
 						// Vertical offset is clamp(ppY, 7.25, 27.25) + 2.75. That makes the fixed
 						// offsets 10 and 30 continuous with the ppY branch.
-						if (ppY <= 72.5F/10)
+						if (ppY <= 7.25F)
 							if (ppX <= ppXminmax)
 								gl.glTranslatef(ppXminmax-cTemperini[i][0],cTemperini[i][1]-10,0);
-							else if (ppX >= (1400/5-ppXminmax))
-								gl.glTranslatef((1400/5-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-10,0);
+							else if (ppX >= (280-ppXminmax))
+								gl.glTranslatef((280-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-10,0);
 							else
 								gl.glTranslatef(ppX - cTemperini[i][0],cTemperini[i][1]-10,0);
-						else if (ppY >= 272.5F/10)
+						else if (ppY >= 27.25F)
 							if (ppX <= ppXminmax)
 								gl.glTranslatef(ppXminmax-cTemperini[i][0],cTemperini[i][1]-30,0);
-							else if (ppX >= (1400/5-ppXminmax))
-								gl.glTranslatef((1400/5-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-30,0);
+							else if (ppX >= (280-ppXminmax))
+								gl.glTranslatef((280-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-30,0);
 							else
 								gl.glTranslatef(ppX - cTemperini[i][0],cTemperini[i][1]-30,0);
 						else
 							if (ppX <= ppXminmax)
 								gl.glTranslatef(ppXminmax-cTemperini[i][0],cTemperini[i][1]-ppY-2.75F,0);
-							else if (ppX >= (1400/5-ppXminmax))
-								gl.glTranslatef((1400/5-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-ppY-2.75F,0);
+							else if (ppX >= (280-ppXminmax))
+								gl.glTranslatef((280-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-ppY-2.75F,0);
 							else
 								gl.glTranslatef(ppX - cTemperini[i][0],cTemperini[i][1]-ppY-2.75F,0);
 					}
@@ -2742,23 +2742,23 @@ long startTime;
 						// Same rule with a taller range: clamp(ppY, 7.25, 267.25) + 2.75, so the
 						// fixed offsets are 10 and 270.
 						if (ppX <= ppXminmax)
-							if (ppY <= 72.5F/10)
+							if (ppY <= 7.25F)
 								gl.glTranslatef(ppXminmax-cTemperini[i][0],cTemperini[i][1]-10,0);
-							else if (ppY >= 2672.5F/10)
+							else if (ppY >= 267.25F)
 								gl.glTranslatef(ppXminmax-cTemperini[i][0],cTemperini[i][1]-270,0);
 							else
 								gl.glTranslatef(ppXminmax-cTemperini[i][0],cTemperini[i][1]-ppY-2.75F,0);
-						else if (ppX >= (400/10-ppXminmax))
-							if (ppY <= 72.5F/10)
-								gl.glTranslatef((400/10-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-10,0);
-							else if (ppY >= 2672.5F/10)
-								gl.glTranslatef((400/10-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-270,0);
+						else if (ppX >= (40-ppXminmax))
+							if (ppY <= 7.25F)
+								gl.glTranslatef((40-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-10,0);
+							else if (ppY >= 267.25F)
+								gl.glTranslatef((40-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-270,0);
 							else
-								gl.glTranslatef((400/10-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-ppY-2.75F,0);
+								gl.glTranslatef((40-cTemperini[i][0]-ppXminmax),cTemperini[i][1]-ppY-2.75F,0);
 						else
-							if (ppY <= 72.5F/10)
+							if (ppY <= 7.25F)
 								gl.glTranslatef(ppX - cTemperini[i][0],cTemperini[i][1]-10,0);
-							else if (ppY >= 2672.5F/10)
+							else if (ppY >= 267.25F)
 								gl.glTranslatef(ppX - cTemperini[i][0],cTemperini[i][1]-270,0);
 							else
 								gl.glTranslatef(ppX - cTemperini[i][0],cTemperini[i][1]-ppY-2.75F,0);
@@ -2794,61 +2794,61 @@ long startTime;
 				{
 					gl.glPushMatrix();
 
-					gl.glScalef(0.1F*1, 0.1F*1, 0);
+					gl.glScalef(0.1F, 0.1F, 0);
 					
 					if (ltype == 0)
 					{
 						if (ppX <= ppXminmax)
 							gl.glTranslatef(ppXminmax-cCoin[i][0],cCoin[i][1]-10,0);
-						else if (ppX >= (1400/5-ppXminmax))
-							gl.glTranslatef((1400/5-cCoin[i][0]-ppXminmax),cCoin[i][1]-10,0);
+						else if (ppX >= (280-ppXminmax))
+							gl.glTranslatef((280-cCoin[i][0]-ppXminmax),cCoin[i][1]-10,0);
 						else
 							gl.glTranslatef(ppX - cCoin[i][0],cCoin[i][1]-10,0);
 					}
 					else if (ltype == 1)
 					{
-						if (ppY <= 72.5F/10)
+						if (ppY <= 7.25F)
 							if (ppX <= ppXminmax)
 								gl.glTranslatef(ppXminmax-cCoin[i][0],cCoin[i][1]-10,0);
-							else if (ppX >= (1400/5-ppXminmax))
-								gl.glTranslatef((1400/5-cCoin[i][0]-ppXminmax),cCoin[i][1]-10,0);
+							else if (ppX >= (280-ppXminmax))
+								gl.glTranslatef((280-cCoin[i][0]-ppXminmax),cCoin[i][1]-10,0);
 							else
 								gl.glTranslatef(ppX - cCoin[i][0],cCoin[i][1]-10,0);
-						else if (ppY >= 272.5F/10)
+						else if (ppY >= 27.25F)
 							if (ppX <= ppXminmax)
 								gl.glTranslatef(ppXminmax-cCoin[i][0],cCoin[i][1]-30,0);
-							else if (ppX >= (1400/5-ppXminmax))
-								gl.glTranslatef((1400/5-cCoin[i][0]-ppXminmax),cCoin[i][1]-30,0);
+							else if (ppX >= (280-ppXminmax))
+								gl.glTranslatef((280-cCoin[i][0]-ppXminmax),cCoin[i][1]-30,0);
 							else
 								gl.glTranslatef(ppX - cCoin[i][0],cCoin[i][1]-30,0);
 						else
 							if (ppX <= ppXminmax)
 								gl.glTranslatef(ppXminmax-cCoin[i][0],cCoin[i][1]-ppY-2.75F,0);
-							else if (ppX >= (1400/5-ppXminmax))
-								gl.glTranslatef((1400/5-cCoin[i][0]-ppXminmax),cCoin[i][1]-ppY-2.75F,0);
+							else if (ppX >= (280-ppXminmax))
+								gl.glTranslatef((280-cCoin[i][0]-ppXminmax),cCoin[i][1]-ppY-2.75F,0);
 							else
 								gl.glTranslatef(ppX - cCoin[i][0],cCoin[i][1]-ppY-2.75F,0);
 					}
 					else if (ltype == 2)
 					{
 						if (ppX <= ppXminmax)
-							if (ppY <= 72.5F/10)
+							if (ppY <= 7.25F)
 								gl.glTranslatef(ppXminmax-cCoin[i][0],cCoin[i][1]-10,0);
-							else if (ppY >= 2672.5F/10)
+							else if (ppY >= 267.25F)
 								gl.glTranslatef(ppXminmax-cCoin[i][0],cCoin[i][1]-270,0);
 							else
 								gl.glTranslatef(ppXminmax-cCoin[i][0],cCoin[i][1]-ppY-2.75F,0);
-						else if (ppX >= (400/10-ppXminmax))
-							if (ppY <= 72.5F/10)
-								gl.glTranslatef((400/10-cCoin[i][0]-ppXminmax),cCoin[i][1]-10,0);
-							else if (ppY >= 2672.5F/10)
-								gl.glTranslatef((400/10-cCoin[i][0]-ppXminmax),cCoin[i][1]-270,0);
+						else if (ppX >= (40-ppXminmax))
+							if (ppY <= 7.25F)
+								gl.glTranslatef((40-cCoin[i][0]-ppXminmax),cCoin[i][1]-10,0);
+							else if (ppY >= 267.25F)
+								gl.glTranslatef((40-cCoin[i][0]-ppXminmax),cCoin[i][1]-270,0);
 							else
-								gl.glTranslatef((400/10-cCoin[i][0]-ppXminmax),cCoin[i][1]-ppY-2.75F,0);
+								gl.glTranslatef((40-cCoin[i][0]-ppXminmax),cCoin[i][1]-ppY-2.75F,0);
 						else
-							if (ppY <= 72.5F/10)
+							if (ppY <= 7.25F)
 								gl.glTranslatef(ppX - cCoin[i][0],cCoin[i][1]-10,0);
-							else if (ppY >= 2672.5F/10)
+							else if (ppY >= 267.25F)
 								gl.glTranslatef(ppX - cCoin[i][0],cCoin[i][1]-270,0);
 							else
 								gl.glTranslatef(ppX - cCoin[i][0],cCoin[i][1]-ppY-2.75F,0);
@@ -2985,15 +2985,15 @@ long startTime;
 
 						// Scale 0.2 with offsets halved gives the same placement as the pickups'
 						// 0.1 scale: 0.2 * (d / 2) = 0.1 * d.
-						gl.glScalef(0.2F*1, 0.2F*1, 0);
+						gl.glScalef(0.2F, 0.2F, 0);
 						
 						if (ltype == 0)
 							gl.glTranslatef((ppX-middleX)/2.0F,((middleY-10)/2.0F),0);
 						else if (ltype == 1)
 						{
-							if (ppY <= 72.5F/10)
+							if (ppY <= 7.25F)
 								gl.glTranslatef((ppX-middleX)/2.0F,((middleY-10)/2.0F),0);
-							else if (ppY >= 272.5F/10)
+							else if (ppY >= 27.25F)
 								gl.glTranslatef((ppX-middleX)/2.0F,((middleY-30)/2.0F),0);
 							else
 								gl.glTranslatef((ppX-middleX)/2.0F,((middleY-ppY-2.75F)/2.0F),0);
@@ -3012,13 +3012,13 @@ long startTime;
 					{
 						gl.glPushMatrix();
 
-						gl.glScalef(0.2F*1, 0.2F*1, 0);
+						gl.glScalef(0.2F, 0.2F, 0);
 					
 						
 						if (ppX <= ppXminmax)
 						gl.glTranslatef(-(middleX-ppXminmax)/2.0F,((middleY-ppY-2.75F)/2.0F),0);
-					else if (ppX >= (400/10-ppXminmax))
-						gl.glTranslatef((400/10-ppXminmax-middleX)/2.0F,((middleY-ppY-2.75F)/2.0F),0);
+					else if (ppX >= (40-ppXminmax))
+						gl.glTranslatef((40-ppXminmax-middleX)/2.0F,((middleY-ppY-2.75F)/2.0F),0);
 					else
 						gl.glTranslatef((ppX-middleX)/2.0F,((middleY-ppY-2.75F)/2.0F),0);
 					
@@ -5263,9 +5263,9 @@ private void DrawE05(GL10 gl, boolean showLast){
 					
 					// Crossing y=1 upward or downward triggers a different animation at the
 					// current x.
-					if(Ftemp0<1.0f && cE10[i][1]>1.0f) w_u.Anim02Add(world_r.this, cE10[i][0], 2.0f);
+					if(Ftemp0<1.0f && cE10[i][1]>1.0f) w_u.Anim02Add(this, cE10[i][0], 2.0f);
 					else
-					if(Ftemp0>1.0f && cE10[i][1]<1.0f) w_u.Anim01Add(world_r.this, cE10[i][0], 2.75f);
+					if(Ftemp0>1.0f && cE10[i][1]<1.0f) w_u.Anim01Add(this, cE10[i][0], 2.75f);
 				}
 				else
 				{
@@ -7426,12 +7426,11 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 					//sink until the origin height is reached
 					if(cE23[i][1]-0.5f>cE23[i][5]) {
-						float down = cE23[i][1] - 0.5f;
 						if(cE23[i][10]>8){
 							cE23[i][10]=8;
 						}
 
-						cE23[i][1] = down;
+						cE23[i][1] -= 0.5f;
 					}
 					else {
 						cE23[i][1] = cE23[i][5];
