@@ -258,32 +258,32 @@ public class _intro_r implements GLSurfaceView.Renderer {
 	final int hspeed1 = 20;
 	final float hspeed2 = 10.0f;
 	/**
-	 * fullscale ends the loop. A heart whose count is at or below 1 is pinned to 0 and no longer
+	 * ending ends the loop. A heart whose count is at or below 1 is pinned to 0 and no longer
 	 * drawn, so hearts already showing finish their current cycle and hearts still waiting never
 	 * appear.
 	 */
-	private void heartAnimation(GL10 gl, boolean fullscale) {
+	private void heartAnimation(GL10 gl, boolean ending) {
 		
 		// Animo se già ho iniziato (scala e spostamento)
-		if (fullscale && heart1 <= 1)
+		if (ending && heart1 <= 1)
 			heart1 = 0;
 		else this.heart1++;
-		if (fullscale && this.heart2 <= 1)
+		if (ending && this.heart2 <= 1)
 			this.heart2 = 0;
 		else this.heart2++;
-		if (fullscale && this.heart3 <= 1)
+		if (ending && this.heart3 <= 1)
 			this.heart3 = 0;
 		else this.heart3++;
-		if (fullscale && this.heart4 <= 1)
+		if (ending && this.heart4 <= 1)
 			this.heart4 = 0;
 		else this.heart4++;
-		if (fullscale && this.heart5 <= 1)
+		if (ending && this.heart5 <= 1)
 			this.heart5 = 0;
 		else this.heart5++;
-		if (fullscale && this.heart6 <= 1)
+		if (ending && this.heart6 <= 1)
 			this.heart6 = 0;
 		else this.heart6++;
-		if (fullscale && this.heart7 <= 1)
+		if (ending && this.heart7 <= 1)
 			this.heart7 = 0;
 		else this.heart7++;
 		

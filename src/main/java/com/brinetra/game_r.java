@@ -67,18 +67,18 @@ public class game_r implements GLSurfaceView.Renderer {
 	}
 	
 	@Override
-	public void onSurfaceChanged(GL10 unused, int width, int height) {
+	public void onSurfaceChanged(GL10 gl, int width, int height) {
 		this.width = width;
 		this.height = height;
         // A zero height makes ratio infinite, so the projection needs a nonzero height.
         ratio = (float) this.width / this.height;
-        unused.glViewport(0, 0, this.width, this.height);
-        unused.glMatrixMode(GL10.GL_PROJECTION);
-        unused.glLoadIdentity();
+        gl.glViewport(0, 0, this.width, this.height);
+        gl.glMatrixMode(GL10.GL_PROJECTION);
+        gl.glLoadIdentity();
         // The eye is 5 units from the z = 0 plane and the near plane is also at 5. So at z = 0 the
         // visible area spans x from -ratio to ratio and y from -1 to 1. Example: 800x480 gives
         // ratio 1.667.
-        unused.glFrustumf(-ratio, ratio, -1, 1, 5, 10);
+        gl.glFrustumf(-ratio, ratio, -1, 1, 5, 10);
         
 		// Integer division comes before the multiply, so height 480 gives 72 and so does 490.
 		// Boxes are in pixels: D is centered horizontally, and C, B, A each sit one box further
@@ -93,109 +93,109 @@ public class game_r implements GLSurfaceView.Renderer {
 	}
 
 	@Override
-	public void onSurfaceCreated(GL10 unused, EGLConfig eglconfig) {
+	public void onSurfaceCreated(GL10 gl, EGLConfig eglconfig) {
 		// onSurfaceCreated runs each time a GL context is created, and textures from an earlier
 		// context do not carry over, so they are loaded here.
-		gameobj.loadGLTexture(unused, activity);
+		gameobj.loadGLTexture(gl, activity);
 
-        unused.glEnable(GL10.GL_BLEND);
+        gl.glEnable(GL10.GL_BLEND);
         // GL_ONE as the source factor expects texture colors already multiplied by their alpha.
-        unused.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
-        unused.glEnable(GL10.GL_TEXTURE_2D);
-        unused.glShadeModel(GL10.GL_SMOOTH);
-        unused.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        unused.glClearDepthf(1.0f);
-        unused.glEnable(GL10.GL_DEPTH_TEST);
+        gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
+        gl.glEnable(GL10.GL_TEXTURE_2D);
+        gl.glShadeModel(GL10.GL_SMOOTH);
+        gl.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+        gl.glClearDepthf(1.0f);
+        gl.glEnable(GL10.GL_DEPTH_TEST);
         // Scaled drawings below pass 0 as the z scale, so they share one depth. LEQUAL lets an
         // equal-depth draw pass, so among them the later call ends on top and the call order in
         // onDrawFrame sets the layering.
-        unused.glDepthFunc(GL10.GL_LEQUAL);
-        unused.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_NICEST);
+        gl.glDepthFunc(GL10.GL_LEQUAL);
+        gl.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_NICEST);
 	}
 
 	@Override
-	public void onDrawFrame(GL10 unused) {
-		unused.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
+	public void onDrawFrame(GL10 gl) {
+		gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
 
 		// onSurfaceChanged leaves PROJECTION current, so MODELVIEW is selected and reset every
 		// frame before the camera is set.
-		unused.glMatrixMode(GL10.GL_MODELVIEW);
-        unused.glLoadIdentity();
+		gl.glMatrixMode(GL10.GL_MODELVIEW);
+        gl.glLoadIdentity();
         // The eye sits at z = -5 looking toward +z with y up, so world +x appears on the screen's
         // left and -x on its right. Every x offset in this class follows that rule: a larger x is
         // further left.
-        GLU.gluLookAt(unused, 0, 0, -5, 0f, 0f, 0f, 0f, 1f, 0.0f);
+        GLU.gluLookAt(gl, 0, 0, -5, 0f, 0f, 0f, 0f, 1f, 0.0f);
 
         // busy-wait to cap the frame rate at about 30 fps
         while ( (System.nanoTime()-startTime) < 33333333L );
 		startTime = System.nanoTime();
 		
-		unused.glPushMatrix();
-		unused.glTranslatef(1.0f, 0.0f, 0.0f);
-        gameobj.draw(unused, 0, false);
-        unused.glPopMatrix();
+		gl.glPushMatrix();
+		gl.glTranslatef(1.0f, 0.0f, 0.0f);
+        gameobj.draw(gl, 0, false);
+        gl.glPopMatrix();
 
-        unused.glPushMatrix();
-		unused.glTranslatef(-1.0f, 0.0f, 0.0f);
-        gameobj.draw(unused, 1, false);
-        unused.glPopMatrix();
+        gl.glPushMatrix();
+		gl.glTranslatef(-1.0f, 0.0f, 0.0f);
+        gameobj.draw(gl, 1, false);
+        gl.glPopMatrix();
         
         //set worldset e lock/unlock
-        unused.glPushMatrix();
+        gl.glPushMatrix();
         // For worldset 1..8 the set image is texture worldset+1. Worldset 100 instead draws
         // texture 29, larger and centered, and skips the level slots below.
         if (worldset != 100) {
-	        unused.glScalef(scale8, scale8, 0);
-	        unused.glTranslatef(-1.5f, -0.25f, 0.0f);
-	        gameobj.draw(unused, worldset+1, false);
+	        gl.glScalef(scale8, scale8, 0);
+	        gl.glTranslatef(-1.5f, -0.25f, 0.0f);
+	        gameobj.draw(gl, worldset+1, false);
         }
         else {
-	        unused.glScalef(scale10, scale10, 0);
-	        unused.glTranslatef(0.0f, -0.2f, 0.0f);
-	        gameobj.draw(unused, 29, false);
+	        gl.glScalef(scale10, scale10, 0);
+	        gl.glTranslatef(0.0f, -0.2f, 0.0f);
+	        gameobj.draw(gl, 29, false);
         }
-        unused.glPopMatrix();
+        gl.glPopMatrix();
         
         if (worldset != 100) {
-        unused.glPushMatrix();
-        	unused.glScalef(scale2, scale2, 0);
+        gl.glPushMatrix();
+        	gl.glScalef(scale2, scale2, 0);
         	// After scaling, the slots sit at x 0.9, 0.6, 0.3 and 0, so the set's first level is
         	// leftmost on screen.
-        	unused.glTranslatef(9.0f, -3.0f, 0.0f);
+        	gl.glTranslatef(9.0f, -3.0f, 0.0f);
         	// Slot k (1..4) of worldset w is level (w-1)*4 + k. It shows texture 11 if the level
         	// is at most last_lvl_ok, 12 if it is the next one, and 13 otherwise. Example:
         	// worldset 2 with last_lvl_ok 5 gives 11, 12, 13, 13 for levels 5..8.
-        	if ( ( (worldset-1)*4 + 1 <= last_lvl_ok) ) gameobj.draw(unused, 11, false);
-    		else if ( (worldset-1)*4 + 1 == last_lvl_ok + 1) gameobj.draw(unused, 12, false);
-    		else gameobj.draw(unused, 13, false);
-        unused.glPopMatrix();
-        unused.glPushMatrix();
-    		unused.glScalef(scale2, scale2, 0);
-	        unused.glTranslatef(6.0f, -3.0f, 0.0f);
-	    	if ( (worldset-1)*4 + 2 <= last_lvl_ok) gameobj.draw(unused, 11, false);
-    		else if ( (worldset-1)*4 + 2 == last_lvl_ok + 1) gameobj.draw(unused, 12, false);
-    		else gameobj.draw(unused, 13, false);
-    	unused.glPopMatrix();
-    	unused.glPushMatrix();
-        	unused.glScalef(scale2, scale2, 0);
-        	unused.glTranslatef(3.0f, -3.0f, 0.0f);
-        	if ( (worldset-1)*4 + 3 <= last_lvl_ok) gameobj.draw(unused, 11, false);
-    		else if ( (worldset-1)*4 + 3 == last_lvl_ok + 1) gameobj.draw(unused, 12, false);
-    		else gameobj.draw(unused, 13, false);
-        unused.glPopMatrix();
-        unused.glPushMatrix();
-        	unused.glScalef(scale2, scale2, 0);
-        	unused.glTranslatef(0.0f, -3.0f, 0.0f);
-	        if ( ( (worldset-1)*4 + 4 <= last_lvl_ok)) gameobj.draw(unused, 11, false);
-        	else if ( (worldset-1)*4 + 4 == last_lvl_ok + 1) gameobj.draw(unused, 12, false);
-        	else gameobj.draw(unused, 13, false);
-        unused.glPopMatrix();
+        	if ( ( (worldset-1)*4 + 1 <= last_lvl_ok) ) gameobj.draw(gl, 11, false);
+    		else if ( (worldset-1)*4 + 1 == last_lvl_ok + 1) gameobj.draw(gl, 12, false);
+    		else gameobj.draw(gl, 13, false);
+        gl.glPopMatrix();
+        gl.glPushMatrix();
+    		gl.glScalef(scale2, scale2, 0);
+	        gl.glTranslatef(6.0f, -3.0f, 0.0f);
+	    	if ( (worldset-1)*4 + 2 <= last_lvl_ok) gameobj.draw(gl, 11, false);
+    		else if ( (worldset-1)*4 + 2 == last_lvl_ok + 1) gameobj.draw(gl, 12, false);
+    		else gameobj.draw(gl, 13, false);
+    	gl.glPopMatrix();
+    	gl.glPushMatrix();
+        	gl.glScalef(scale2, scale2, 0);
+        	gl.glTranslatef(3.0f, -3.0f, 0.0f);
+        	if ( (worldset-1)*4 + 3 <= last_lvl_ok) gameobj.draw(gl, 11, false);
+    		else if ( (worldset-1)*4 + 3 == last_lvl_ok + 1) gameobj.draw(gl, 12, false);
+    		else gameobj.draw(gl, 13, false);
+        gl.glPopMatrix();
+        gl.glPushMatrix();
+        	gl.glScalef(scale2, scale2, 0);
+        	gl.glTranslatef(0.0f, -3.0f, 0.0f);
+	        if ( ( (worldset-1)*4 + 4 <= last_lvl_ok)) gameobj.draw(gl, 11, false);
+        	else if ( (worldset-1)*4 + 4 == last_lvl_ok + 1) gameobj.draw(gl, 12, false);
+        	else gameobj.draw(gl, 13, false);
+        gl.glPopMatrix();
         }
         
- 	    DrawScoresShopIcon(unused);
-     	DrawIndietroAvanti(unused);
-     	DrawBGgray(unused);
-     	DrawShopBG(unused); 
+ 	    DrawScoresShopIcon(gl);
+     	DrawIndietroAvanti(gl);
+     	DrawBGgray(gl);
+     	DrawShopBG(gl); 
      	if (status == 1 || status == 3) {
      		animBG_count ++;
      		// The counter is drawn with values 1..15 and wraps on reaching animBG_max, so a slide
@@ -205,7 +205,7 @@ public class game_r implements GLSurfaceView.Renderer {
      	}
      }
 	
-	private void DrawScoresShopIcon(GL10 unused) {
+	private void DrawScoresShopIcon(GL10 gl) {
      	
      	//SCORES
      	//row
@@ -214,73 +214,73 @@ public class game_r implements GLSurfaceView.Renderer {
     		Integer.toString(tempe).length() + 1f +
     		Integer.toString(nshot).length() + 1f + 
     		Integer.toString(coins).length(); 
-        unused.glPushMatrix();
+        gl.glPushMatrix();
         // Translate after scale works in scaled units: -14 at scale 0.05 puts the row at y = -0.7.
-        unused.glScalef(scale1, scale1, 0);
-        unused.glTranslatef(px, -14f, 0.0f);
-        gameobj.draw(unused, 14, false);
-    	unused.glPopMatrix();
+        gl.glScalef(scale1, scale1, 0);
+        gl.glTranslatef(px, -14f, 0.0f);
+        gameobj.draw(gl, 14, false);
+    	gl.glPopMatrix();
     	for (int i=0;i<Integer.toString(lives).length();i++) {
-	    	unused.glPushMatrix();
-	        unused.glScalef(scale1, scale1, 0);
-	        unused.glTranslatef(px - 2f -i*2, -14f, 0.0f);
+	    	gl.glPushMatrix();
+	        gl.glScalef(scale1, scale1, 0);
+	        gl.glTranslatef(px - 2f -i*2, -14f, 0.0f);
 	        // Digits 0..9 are textures 17..26, drawn most significant first, each 2 units further
 	        // right. A negative value would feed '-' to Integer.parseInt and throw, so these
 	        // counters must not be negative.
-	        gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(lives).substring(i,i+1)), false);
-	    	unused.glPopMatrix();
+	        gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(lives).substring(i,i+1)), false);
+	    	gl.glPopMatrix();
     	}
     	px = px - 2f - Integer.toString(lives).length()*2 - 1f;
-        unused.glPushMatrix();
-        unused.glScalef(scale1, scale1, 0);
-        unused.glTranslatef(px, -14f, 0.0f);
-        gameobj.draw(unused, 41, false);
-    	unused.glPopMatrix();
-    	unused.glPushMatrix();
-        unused.glScalef(scale1, scale1, 0);
-        unused.glTranslatef(px-2f, -14f, 0.0f);
+        gl.glPushMatrix();
+        gl.glScalef(scale1, scale1, 0);
+        gl.glTranslatef(px, -14f, 0.0f);
+        gameobj.draw(gl, 41, false);
+    	gl.glPopMatrix();
+    	gl.glPushMatrix();
+        gl.glScalef(scale1, scale1, 0);
+        gl.glTranslatef(px-2f, -14f, 0.0f);
         // max_shots is drawn as the single glyph 17 + value, so it must be 0..9. The step after it
         // assumes exactly one digit.
-        gameobj.draw(unused, 17+max_shots, false);
-    	unused.glPopMatrix();
+        gameobj.draw(gl, 17+max_shots, false);
+    	gl.glPopMatrix();
     	px = px - 2f - 2f - 1f;
-        unused.glPushMatrix();
-        unused.glScalef(scale1, scale1, 0);
-        unused.glTranslatef(px, -14f, 0.0f);
-        gameobj.draw(unused, 15, false);
-    	unused.glPopMatrix();
+        gl.glPushMatrix();
+        gl.glScalef(scale1, scale1, 0);
+        gl.glTranslatef(px, -14f, 0.0f);
+        gameobj.draw(gl, 15, false);
+    	gl.glPopMatrix();
     	for (int i=0;i<Integer.toString(tempe).length();i++) {
-	    	unused.glPushMatrix();
-	        unused.glScalef(scale1, scale1, 0);
-	        unused.glTranslatef(px - 2f -i*2, -14f, 0.0f);
-	        gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(tempe).substring(i,i+1)), false);
-	    	unused.glPopMatrix();
+	    	gl.glPushMatrix();
+	        gl.glScalef(scale1, scale1, 0);
+	        gl.glTranslatef(px - 2f -i*2, -14f, 0.0f);
+	        gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(tempe).substring(i,i+1)), false);
+	    	gl.glPopMatrix();
     	}
     	px = px - 2f - Integer.toString(tempe).length()*2 - 1f; 
-        unused.glPushMatrix();
-        unused.glScalef(scale1, scale1, 0);
-        unused.glTranslatef(px, -14f, 0.0f);
-        gameobj.draw(unused, 16, false);
-    	unused.glPopMatrix();
+        gl.glPushMatrix();
+        gl.glScalef(scale1, scale1, 0);
+        gl.glTranslatef(px, -14f, 0.0f);
+        gameobj.draw(gl, 16, false);
+    	gl.glPopMatrix();
     	for (int i=0;i<Integer.toString(nshot).length();i++) {
-	    	unused.glPushMatrix();
-	        unused.glScalef(scale1, scale1, 0);
-	        unused.glTranslatef(px - 2f -i*2, -14f, 0.0f);
-	        gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(nshot).substring(i,i+1)), false);
-	    	unused.glPopMatrix();
+	    	gl.glPushMatrix();
+	        gl.glScalef(scale1, scale1, 0);
+	        gl.glTranslatef(px - 2f -i*2, -14f, 0.0f);
+	        gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(nshot).substring(i,i+1)), false);
+	    	gl.glPopMatrix();
     	}
     	px = px - 2f - Integer.toString(nshot).length()*2 - 1f; 
-        unused.glPushMatrix();
-        unused.glScalef(scale1, scale1, 0);
-        unused.glTranslatef(px, -14f, 0.0f);
-        gameobj.draw(unused, 10, false);
-    	unused.glPopMatrix();
+        gl.glPushMatrix();
+        gl.glScalef(scale1, scale1, 0);
+        gl.glTranslatef(px, -14f, 0.0f);
+        gameobj.draw(gl, 10, false);
+    	gl.glPopMatrix();
     	for (int i=0;i<Integer.toString(coins).length();i++) {
-    	unused.glPushMatrix();
-        unused.glScalef(scale1, scale1, 0);
-        unused.glTranslatef(px - 2f -i*2, -14f, 0.0f);
-        gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(coins).substring(i,i+1)), false);
-    	unused.glPopMatrix();
+    	gl.glPushMatrix();
+        gl.glScalef(scale1, scale1, 0);
+        gl.glTranslatef(px - 2f -i*2, -14f, 0.0f);
+        gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(coins).substring(i,i+1)), false);
+    	gl.glPopMatrix();
     	}
     	
     	//contplay
@@ -288,114 +288,114 @@ public class game_r implements GLSurfaceView.Renderer {
     		Integer.toString(score).length() + 
     		Integer.toString(contplay).length(); 
     	for (int i=0;i<Integer.toString(score).length();i++) {
-	    	unused.glPushMatrix();
-	        unused.glScalef(scale1, scale1, 0);
-	        unused.glTranslatef(px -i*2, -17f, 0.0f);
-	        gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(score).substring(i,i+1)), false);
-	    	unused.glPopMatrix();
+	    	gl.glPushMatrix();
+	        gl.glScalef(scale1, scale1, 0);
+	        gl.glTranslatef(px -i*2, -17f, 0.0f);
+	        gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(score).substring(i,i+1)), false);
+	    	gl.glPopMatrix();
     	}
     	px = px - Integer.toString(score).length()*2 - 1f;
-    	unused.glPushMatrix();
-        unused.glScalef(scale1, scale1, 0);
-        unused.glTranslatef(px, -17f, 0.0f);
-        gameobj.draw(unused, 42, false);
-    	unused.glPopMatrix();
+    	gl.glPushMatrix();
+        gl.glScalef(scale1, scale1, 0);
+        gl.glTranslatef(px, -17f, 0.0f);
+        gameobj.draw(gl, 42, false);
+    	gl.glPopMatrix();
     	for (int i=0;i<Integer.toString(contplay).length();i++) {
-	    	unused.glPushMatrix();
-	        unused.glScalef(scale1, scale1, 0);
-	        unused.glTranslatef(px - 2f -i*2, -17f, 0.0f);
-	        gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(contplay).substring(i,i+1)), false);
-	    	unused.glPopMatrix();
+	    	gl.glPushMatrix();
+	        gl.glScalef(scale1, scale1, 0);
+	        gl.glTranslatef(px - 2f -i*2, -17f, 0.0f);
+	        gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(contplay).substring(i,i+1)), false);
+	    	gl.glPopMatrix();
     	}
     	
     	//SHOP-ICON
-        unused.glPushMatrix();
-        unused.glScalef(scale2, scale2, 0);
-        unused.glTranslatef(-10.5f, -7.3f, 0.0f);
-        gameobj.draw(unused, 32, false);
-    	unused.glPopMatrix();
+        gl.glPushMatrix();
+        gl.glScalef(scale2, scale2, 0);
+        gl.glTranslatef(-10.5f, -7.3f, 0.0f);
+        gameobj.draw(gl, 32, false);
+    	gl.glPopMatrix();
 	}
 	
-	private void DrawIndietroAvanti(GL10 unused) {
+	private void DrawIndietroAvanti(GL10 gl) {
 		//freccia indietro
      	if (worldset > 1) {
-	     	unused.glPushMatrix();
-	        unused.glScalef(scale5, scale5, 0);
-	        unused.glTranslatef(4.75f, -0.4f, 0.0f);
-	        gameobj.draw(unused, 27, false);
-	        unused.glPopMatrix();
+	     	gl.glPushMatrix();
+	        gl.glScalef(scale5, scale5, 0);
+	        gl.glTranslatef(4.75f, -0.4f, 0.0f);
+	        gameobj.draw(gl, 27, false);
+	        gl.glPopMatrix();
      	}
      	//freccia avanti
      	if ( (last_lvl_ok / 4 + 1 > max_worldsets && worldset != 100) || (last_lvl_ok + 1 > worldset*4) ) {
-	        unused.glPushMatrix();
-	        unused.glScalef(scale5, scale5, 0);
-	        unused.glTranslatef(-4.75f, -0.4f, 0.0f);
-	        gameobj.draw(unused, 27, true);
-	        unused.glPopMatrix();
+	        gl.glPushMatrix();
+	        gl.glScalef(scale5, scale5, 0);
+	        gl.glTranslatef(-4.75f, -0.4f, 0.0f);
+	        gameobj.draw(gl, 27, true);
+	        gl.glPopMatrix();
      	}
 	}
 	
-	private void DrawShopBG(GL10 unused) {
+	private void DrawShopBG(GL10 gl) {
      	
      	if (status >= 1 && status <= 3) {
      	
      		//BG Shop
          	//portello
-         	unused.glPushMatrix();
+         	gl.glPushMatrix();
          	// Sliding in moves from -1.9 at count 1 to -0.5 at count 15, the resting y used for
          	// status 2. Sliding out starts 0.1 below rest. Every offset in this method is tuned
          	// the same way, so animBG_max and these constants must change together.
-         	if (status == 1) unused.glTranslatef(1f, -2f+animBG_count*0.1f, 0.0f);
-         	else if (status == 3) unused.glTranslatef(1f, -0.5f-animBG_count*0.1f, 0.0f);
-         	else unused.glTranslatef(1f, -0.5f, 0.0f);
-         	gameobj.draw(unused, 30, false);
-             unused.glPopMatrix();
-         	unused.glPushMatrix();
-         	if (status == 1) unused.glTranslatef(-1f, -2f+animBG_count*0.1f, 0.0f);
-         	else if (status == 3) unused.glTranslatef(-1f, -0.5f-animBG_count*0.1f, 0.0f);
-         	else unused.glTranslatef(-1f, -0.5f, 0.0f);
-             gameobj.draw(unused, 31, false);
-             unused.glPopMatrix();
+         	if (status == 1) gl.glTranslatef(1f, -2f+animBG_count*0.1f, 0.0f);
+         	else if (status == 3) gl.glTranslatef(1f, -0.5f-animBG_count*0.1f, 0.0f);
+         	else gl.glTranslatef(1f, -0.5f, 0.0f);
+         	gameobj.draw(gl, 30, false);
+             gl.glPopMatrix();
+         	gl.glPushMatrix();
+         	if (status == 1) gl.glTranslatef(-1f, -2f+animBG_count*0.1f, 0.0f);
+         	else if (status == 3) gl.glTranslatef(-1f, -0.5f-animBG_count*0.1f, 0.0f);
+         	else gl.glTranslatef(-1f, -0.5f, 0.0f);
+             gameobj.draw(gl, 31, false);
+             gl.glPopMatrix();
              
              //voci shop
              if (can_get_temp) {
-             unused.glPushMatrix();
-             unused.glScalef(scale2, scale2, 0);
+             gl.glPushMatrix();
+             gl.glScalef(scale2, scale2, 0);
              // Shop items and score rows move the same world distance per frame as the panel: 1
              // unit at scale 0.1 and 2 units at scale 0.05 are both 0.1. At count 15, 15 - 15.5 +
              // 2.2 = 1.7, the rest value.
-             if (status == 1) unused.glTranslatef(-10.5f, animBG_count*1f-15.5f+2.2f, 0.0f);
-             else if (status == 3) unused.glTranslatef(-10.5f, -0.5f-animBG_count*1f+2.2f, 0.0f);
-             else unused.glTranslatef(-10.5f, 1.7f, 0.0f);
-             gameobj.draw(unused, 32, false);
-             unused.glPopMatrix();
+             if (status == 1) gl.glTranslatef(-10.5f, animBG_count*1f-15.5f+2.2f, 0.0f);
+             else if (status == 3) gl.glTranslatef(-10.5f, -0.5f-animBG_count*1f+2.2f, 0.0f);
+             else gl.glTranslatef(-10.5f, 1.7f, 0.0f);
+             gameobj.draw(gl, 32, false);
+             gl.glPopMatrix();
              }
              if (can_get_shot) {
-             unused.glPushMatrix();
-             unused.glScalef(scale2, scale2, 0);
-             if (status == 1) unused.glTranslatef(-10.5f, animBG_count*1f-15.5f+0.2f, 0.0f);
-             else if (status == 3) unused.glTranslatef(-10.5f, -0.5f-animBG_count*1f+0.2f, 0.0f);
-             else unused.glTranslatef(-10.5f, -0.3f, 0.0f);
-             gameobj.draw(unused, 32, false);
-             unused.glPopMatrix();
+             gl.glPushMatrix();
+             gl.glScalef(scale2, scale2, 0);
+             if (status == 1) gl.glTranslatef(-10.5f, animBG_count*1f-15.5f+0.2f, 0.0f);
+             else if (status == 3) gl.glTranslatef(-10.5f, -0.5f-animBG_count*1f+0.2f, 0.0f);
+             else gl.glTranslatef(-10.5f, -0.3f, 0.0f);
+             gameobj.draw(gl, 32, false);
+             gl.glPopMatrix();
              }
              if (can_get_life) {
-             unused.glPushMatrix();
-             unused.glScalef(scale2, scale2, 0);
-             if (status == 1) unused.glTranslatef(-10.5f, animBG_count*1f-15.5f-1.8f, 0.0f);
-             else if (status == 3) unused.glTranslatef(-10.5f, -0.5f-animBG_count*1f-1.8f, 0.0f);
-             else unused.glTranslatef(-10.5f, -2.3f, 0.0f);
-             gameobj.draw(unused, 32, false);
-             unused.glPopMatrix();
+             gl.glPushMatrix();
+             gl.glScalef(scale2, scale2, 0);
+             if (status == 1) gl.glTranslatef(-10.5f, animBG_count*1f-15.5f-1.8f, 0.0f);
+             else if (status == 3) gl.glTranslatef(-10.5f, -0.5f-animBG_count*1f-1.8f, 0.0f);
+             else gl.glTranslatef(-10.5f, -2.3f, 0.0f);
+             gameobj.draw(gl, 32, false);
+             gl.glPopMatrix();
              }
              if (can_get_cont) {
-             unused.glPushMatrix();
-             unused.glScalef(scale2, scale2, 0);
-             if (status == 1) unused.glTranslatef(-10.5f, animBG_count*1f-15.5f-3.8f, 0.0f);
-             else if (status == 3) unused.glTranslatef(-10.5f, -0.5f-animBG_count*1f-3.8f, 0.0f);
-             else unused.glTranslatef(-10.5f, -4.3f, 0.0f);
-             gameobj.draw(unused, 32, false);
-             unused.glPopMatrix();
+             gl.glPushMatrix();
+             gl.glScalef(scale2, scale2, 0);
+             if (status == 1) gl.glTranslatef(-10.5f, animBG_count*1f-15.5f-3.8f, 0.0f);
+             else if (status == 3) gl.glTranslatef(-10.5f, -0.5f-animBG_count*1f-3.8f, 0.0f);
+             else gl.glTranslatef(-10.5f, -4.3f, 0.0f);
+             gameobj.draw(gl, 32, false);
+             gl.glPopMatrix();
              }
              
              //SCORES
@@ -405,87 +405,87 @@ public class game_r implements GLSurfaceView.Renderer {
          		Integer.toString(tempe).length() + 1f +
          		Integer.toString(nshot).length() + 1f + 
          		Integer.toString(coins).length(); 
-             unused.glPushMatrix();
-             unused.glScalef(scale1, scale1, 0);
-        	 if (status == 1) unused.glTranslatef(px, -14f-30f+animBG_count*2f, 0.0f);
-        	 else if (status == 3) unused.glTranslatef(px, -14f-2f*animBG_count, 0.0f);
-        	 else unused.glTranslatef(px, -14f, 0.0f);
-             gameobj.draw(unused, 14, false);
-         	 unused.glPopMatrix();
+             gl.glPushMatrix();
+             gl.glScalef(scale1, scale1, 0);
+        	 if (status == 1) gl.glTranslatef(px, -14f-30f+animBG_count*2f, 0.0f);
+        	 else if (status == 3) gl.glTranslatef(px, -14f-2f*animBG_count, 0.0f);
+        	 else gl.glTranslatef(px, -14f, 0.0f);
+             gameobj.draw(gl, 14, false);
+         	 gl.glPopMatrix();
          	 for (int i=0;i<Integer.toString(lives).length();i++) {
- 	        	unused.glPushMatrix();
- 	        	unused.glScalef(scale1, scale1, 0);
- 	        	if (status == 1) unused.glTranslatef(px - 2f -i*2, -14f-30f+animBG_count*2f, 0.0f);
- 	        	else if (status == 3) unused.glTranslatef(px - 2f -i*2, -14f-2f*animBG_count, 0.0f);
- 	        	else unused.glTranslatef(px - 2f -i*2, -14f, 0.0f);
- 	        	gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(lives).substring(i,i+1)), false);
- 	        	unused.glPopMatrix();
+ 	        	gl.glPushMatrix();
+ 	        	gl.glScalef(scale1, scale1, 0);
+ 	        	if (status == 1) gl.glTranslatef(px - 2f -i*2, -14f-30f+animBG_count*2f, 0.0f);
+ 	        	else if (status == 3) gl.glTranslatef(px - 2f -i*2, -14f-2f*animBG_count, 0.0f);
+ 	        	else gl.glTranslatef(px - 2f -i*2, -14f, 0.0f);
+ 	        	gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(lives).substring(i,i+1)), false);
+ 	        	gl.glPopMatrix();
          	 }
          	 px = px - 2f - Integer.toString(lives).length()*2 - 1f;
-             unused.glPushMatrix();
-             unused.glScalef(scale1, scale1, 0);
-        	 if (status == 1) unused.glTranslatef(px, -14f-30f+animBG_count*2f, 0.0f);
-        	 else if (status == 3) unused.glTranslatef(px, -14f-2f*animBG_count, 0.0f);
-        	 else unused.glTranslatef(px, -14f, 0.0f);
-             gameobj.draw(unused, 41, false);
-         	 unused.glPopMatrix();
-         	 unused.glPushMatrix();
-             unused.glScalef(scale1, scale1, 0);
-        	 if (status == 1) unused.glTranslatef(px-2f, -14f-30f+animBG_count*2f, 0.0f);
-        	 else if (status == 3) unused.glTranslatef(px-2f, -14f-2f*animBG_count, 0.0f);
-        	 else unused.glTranslatef(px-2f, -14f, 0.0f);
-             gameobj.draw(unused, 17+max_shots, false);
-         	 unused.glPopMatrix();
+             gl.glPushMatrix();
+             gl.glScalef(scale1, scale1, 0);
+        	 if (status == 1) gl.glTranslatef(px, -14f-30f+animBG_count*2f, 0.0f);
+        	 else if (status == 3) gl.glTranslatef(px, -14f-2f*animBG_count, 0.0f);
+        	 else gl.glTranslatef(px, -14f, 0.0f);
+             gameobj.draw(gl, 41, false);
+         	 gl.glPopMatrix();
+         	 gl.glPushMatrix();
+             gl.glScalef(scale1, scale1, 0);
+        	 if (status == 1) gl.glTranslatef(px-2f, -14f-30f+animBG_count*2f, 0.0f);
+        	 else if (status == 3) gl.glTranslatef(px-2f, -14f-2f*animBG_count, 0.0f);
+        	 else gl.glTranslatef(px-2f, -14f, 0.0f);
+             gameobj.draw(gl, 17+max_shots, false);
+         	 gl.glPopMatrix();
          	 px = px - 2f - 2f - 1f;
-             unused.glPushMatrix();
-             unused.glScalef(scale1, scale1, 0);
-        	 if (status == 1) unused.glTranslatef(px, -14f-30f+animBG_count*2f, 0.0f);
-        	 else if (status == 3) unused.glTranslatef(px, -14f-2f*animBG_count, 0.0f);
-        	 else unused.glTranslatef(px, -14f, 0.0f);
-             gameobj.draw(unused, 15, false);
-         	 unused.glPopMatrix();
+             gl.glPushMatrix();
+             gl.glScalef(scale1, scale1, 0);
+        	 if (status == 1) gl.glTranslatef(px, -14f-30f+animBG_count*2f, 0.0f);
+        	 else if (status == 3) gl.glTranslatef(px, -14f-2f*animBG_count, 0.0f);
+        	 else gl.glTranslatef(px, -14f, 0.0f);
+             gameobj.draw(gl, 15, false);
+         	 gl.glPopMatrix();
          	 for (int i=0;i<Integer.toString(tempe).length();i++) {
- 	        	unused.glPushMatrix();
- 	        	unused.glScalef(scale1, scale1, 0);
- 	        	if (status == 1) unused.glTranslatef(px - 2f -i*2, -14f-30f+animBG_count*2f, 0.0f);
- 	        	else if (status == 3) unused.glTranslatef(px - 2f -i*2, -14f-2f*animBG_count, 0.0f);
- 	        	else unused.glTranslatef(px - 2f -i*2, -14f, 0.0f);
- 	        	gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(tempe).substring(i,i+1)), false);
- 	        	unused.glPopMatrix();
+ 	        	gl.glPushMatrix();
+ 	        	gl.glScalef(scale1, scale1, 0);
+ 	        	if (status == 1) gl.glTranslatef(px - 2f -i*2, -14f-30f+animBG_count*2f, 0.0f);
+ 	        	else if (status == 3) gl.glTranslatef(px - 2f -i*2, -14f-2f*animBG_count, 0.0f);
+ 	        	else gl.glTranslatef(px - 2f -i*2, -14f, 0.0f);
+ 	        	gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(tempe).substring(i,i+1)), false);
+ 	        	gl.glPopMatrix();
          	 }
          	 px = px - 2f - Integer.toString(tempe).length()*2 - 1f; 
-             unused.glPushMatrix();
-             unused.glScalef(scale1, scale1, 0);
-        	 if (status == 1) unused.glTranslatef(px, -14f-30f+animBG_count*2f, 0.0f);
-        	 else if (status == 3) unused.glTranslatef(px, -14f-2f*animBG_count, 0.0f);
-        	 else unused.glTranslatef(px, -14f, 0.0f);
-             gameobj.draw(unused, 16, false);
-         	 unused.glPopMatrix();
+             gl.glPushMatrix();
+             gl.glScalef(scale1, scale1, 0);
+        	 if (status == 1) gl.glTranslatef(px, -14f-30f+animBG_count*2f, 0.0f);
+        	 else if (status == 3) gl.glTranslatef(px, -14f-2f*animBG_count, 0.0f);
+        	 else gl.glTranslatef(px, -14f, 0.0f);
+             gameobj.draw(gl, 16, false);
+         	 gl.glPopMatrix();
          	 for (int i=0;i<Integer.toString(nshot).length();i++) {
- 	        	unused.glPushMatrix();
- 	        	unused.glScalef(scale1, scale1, 0);
- 	        	if (status == 1) unused.glTranslatef(px - 2f -i*2, -14f-30f+animBG_count*2f, 0.0f);
- 	        	else if (status == 3) unused.glTranslatef(px - 2f -i*2, -14f-2f*animBG_count, 0.0f);
- 	        	else unused.glTranslatef(px - 2f -i*2, -14f, 0.0f);
- 	        	gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(nshot).substring(i,i+1)), false);
- 	        	unused.glPopMatrix();
+ 	        	gl.glPushMatrix();
+ 	        	gl.glScalef(scale1, scale1, 0);
+ 	        	if (status == 1) gl.glTranslatef(px - 2f -i*2, -14f-30f+animBG_count*2f, 0.0f);
+ 	        	else if (status == 3) gl.glTranslatef(px - 2f -i*2, -14f-2f*animBG_count, 0.0f);
+ 	        	else gl.glTranslatef(px - 2f -i*2, -14f, 0.0f);
+ 	        	gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(nshot).substring(i,i+1)), false);
+ 	        	gl.glPopMatrix();
          	 }
          	 px = px - 2f - Integer.toString(nshot).length()*2 - 1f; 
-             unused.glPushMatrix();
-             unused.glScalef(scale1, scale1, 0);
-        	 if (status == 1) unused.glTranslatef(px, -14f-30f+animBG_count*2f, 0.0f);
-        	 else if (status == 3) unused.glTranslatef(px, -14f-2f*animBG_count, 0.0f);
-        	 else unused.glTranslatef(px, -14f, 0.0f);
-             gameobj.draw(unused, 10, false);
-         	 unused.glPopMatrix();
+             gl.glPushMatrix();
+             gl.glScalef(scale1, scale1, 0);
+        	 if (status == 1) gl.glTranslatef(px, -14f-30f+animBG_count*2f, 0.0f);
+        	 else if (status == 3) gl.glTranslatef(px, -14f-2f*animBG_count, 0.0f);
+        	 else gl.glTranslatef(px, -14f, 0.0f);
+             gameobj.draw(gl, 10, false);
+         	 gl.glPopMatrix();
          	 for (int i=0;i<Integer.toString(coins).length();i++) {
-         	 	unused.glPushMatrix();
-         	 	unused.glScalef(scale1, scale1, 0);
-         	 	if (status == 1) unused.glTranslatef(px - 2f -i*2, -14f-30f+animBG_count*2f, 0.0f);
-             	else if (status == 3) unused.glTranslatef(px - 2f -i*2, -14f-2f*animBG_count, 0.0f);
-             	else unused.glTranslatef(px - 2f -i*2, -14f, 0.0f);
-             	gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(coins).substring(i,i+1)), false);
-             	unused.glPopMatrix();
+         	 	gl.glPushMatrix();
+         	 	gl.glScalef(scale1, scale1, 0);
+         	 	if (status == 1) gl.glTranslatef(px - 2f -i*2, -14f-30f+animBG_count*2f, 0.0f);
+             	else if (status == 3) gl.glTranslatef(px - 2f -i*2, -14f-2f*animBG_count, 0.0f);
+             	else gl.glTranslatef(px - 2f -i*2, -14f, 0.0f);
+             	gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(coins).substring(i,i+1)), false);
+             	gl.glPopMatrix();
      	 	}
      	 	
      	 	//contplay
@@ -493,96 +493,96 @@ public class game_r implements GLSurfaceView.Renderer {
      	 		Integer.toString(score).length() + 
      	 		Integer.toString(contplay).length(); 
          	for (int i=0;i<Integer.toString(score).length();i++) {
-    	    	unused.glPushMatrix();
-    	    	unused.glScalef(scale1, scale1, 0);
-             	if (status == 1) unused.glTranslatef(px -i*2, -17f-30f+animBG_count*2f, 0.0f);
-                else if (status == 3) unused.glTranslatef(px -i*2, -17f-2f*animBG_count, 0.0f);
-                else unused.glTranslatef(px -i*2, -17f, 0.0f);
-    	        gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(score).substring(i,i+1)), false);
-    	    	unused.glPopMatrix();
+    	    	gl.glPushMatrix();
+    	    	gl.glScalef(scale1, scale1, 0);
+             	if (status == 1) gl.glTranslatef(px -i*2, -17f-30f+animBG_count*2f, 0.0f);
+                else if (status == 3) gl.glTranslatef(px -i*2, -17f-2f*animBG_count, 0.0f);
+                else gl.glTranslatef(px -i*2, -17f, 0.0f);
+    	        gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(score).substring(i,i+1)), false);
+    	    	gl.glPopMatrix();
          	}
          	px = px - Integer.toString(score).length()*2 - 1f;
-         	unused.glPushMatrix();
-         	unused.glScalef(scale1, scale1, 0);
-             if (status == 1) unused.glTranslatef(px, -17f-30f+animBG_count*2f, 0.0f);
-        	 else if (status == 3) unused.glTranslatef(px, -17f-2f*animBG_count, 0.0f);
-        	 else unused.glTranslatef(px, -17f, 0.0f);
-             gameobj.draw(unused, 42, false);
-         	 unused.glPopMatrix();
+         	gl.glPushMatrix();
+         	gl.glScalef(scale1, scale1, 0);
+             if (status == 1) gl.glTranslatef(px, -17f-30f+animBG_count*2f, 0.0f);
+        	 else if (status == 3) gl.glTranslatef(px, -17f-2f*animBG_count, 0.0f);
+        	 else gl.glTranslatef(px, -17f, 0.0f);
+             gameobj.draw(gl, 42, false);
+         	 gl.glPopMatrix();
          	 for (int i=0;i<Integer.toString(contplay).length();i++) {
- 	        	unused.glPushMatrix();
- 	        	unused.glScalef(scale1, scale1, 0);
- 	        	if (status == 1) unused.glTranslatef(px - 2f -i*2, -17f-30f+animBG_count*2f, 0.0f);
-        	 	else if (status == 3) unused.glTranslatef(px - 2f -i*2, -17f-2f*animBG_count, 0.0f);
-        	 	else unused.glTranslatef(px - 2f -i*2, -17f, 0.0f);
- 	        	gameobj.draw(unused, 17+Integer.parseInt(Integer.toString(contplay).substring(i,i+1)), false);
- 	        	unused.glPopMatrix();
+ 	        	gl.glPushMatrix();
+ 	        	gl.glScalef(scale1, scale1, 0);
+ 	        	if (status == 1) gl.glTranslatef(px - 2f -i*2, -17f-30f+animBG_count*2f, 0.0f);
+        	 	else if (status == 3) gl.glTranslatef(px - 2f -i*2, -17f-2f*animBG_count, 0.0f);
+        	 	else gl.glTranslatef(px - 2f -i*2, -17f, 0.0f);
+ 	        	gameobj.draw(gl, 17+Integer.parseInt(Integer.toString(contplay).substring(i,i+1)), false);
+ 	        	gl.glPopMatrix();
          	 }
      	 	
      	}
      	//BG Shop - shop window status11-12-13-14
      	else if(status == 11) {
         	//portello
-        	unused.glPushMatrix();
-        	unused.glTranslatef(1f, -0.5f, 0.0f);
-        	gameobj.draw(unused, 33, false);
-            unused.glPopMatrix();
+        	gl.glPushMatrix();
+        	gl.glTranslatef(1f, -0.5f, 0.0f);
+        	gameobj.draw(gl, 33, false);
+            gl.glPopMatrix();
         	//portello
-        	unused.glPushMatrix();
-        	unused.glTranslatef(-1f, -0.5f, 0.0f);
-            gameobj.draw(unused, 34, false);
-            unused.glPopMatrix();
+        	gl.glPushMatrix();
+        	gl.glTranslatef(-1f, -0.5f, 0.0f);
+            gameobj.draw(gl, 34, false);
+            gl.glPopMatrix();
      	}
      	else if(status == 12) {
         	//portello
-        	unused.glPushMatrix();
-        	unused.glTranslatef(1f, -0.5f, 0.0f);
-        	gameobj.draw(unused, 35, false);
-            unused.glPopMatrix();
+        	gl.glPushMatrix();
+        	gl.glTranslatef(1f, -0.5f, 0.0f);
+        	gameobj.draw(gl, 35, false);
+            gl.glPopMatrix();
         	//portello
-        	unused.glPushMatrix();
-        	unused.glTranslatef(-1f, -0.5f, 0.0f);
-            gameobj.draw(unused, 36, false);
-            unused.glPopMatrix();
+        	gl.glPushMatrix();
+        	gl.glTranslatef(-1f, -0.5f, 0.0f);
+            gameobj.draw(gl, 36, false);
+            gl.glPopMatrix();
      	}
      	else if(status == 13) {
         	//portello
-        	unused.glPushMatrix();
-        	unused.glTranslatef(1f, -0.5f, 0.0f);
-        	gameobj.draw(unused, 37, false);
-            unused.glPopMatrix();
+        	gl.glPushMatrix();
+        	gl.glTranslatef(1f, -0.5f, 0.0f);
+        	gameobj.draw(gl, 37, false);
+            gl.glPopMatrix();
         	//portello
-        	unused.glPushMatrix();
-        	unused.glTranslatef(-1f, -0.5f, 0.0f);
-            gameobj.draw(unused, 38, false);
-            unused.glPopMatrix();
+        	gl.glPushMatrix();
+        	gl.glTranslatef(-1f, -0.5f, 0.0f);
+            gameobj.draw(gl, 38, false);
+            gl.glPopMatrix();
      	}
      	else if(status == 14) {
         	//portello
-        	unused.glPushMatrix();
-        	unused.glTranslatef(1f, -0.5f, 0.0f);
-        	gameobj.draw(unused, 39, false);
-            unused.glPopMatrix();
+        	gl.glPushMatrix();
+        	gl.glTranslatef(1f, -0.5f, 0.0f);
+        	gameobj.draw(gl, 39, false);
+            gl.glPopMatrix();
         	//portello
-        	unused.glPushMatrix();
-        	unused.glTranslatef(-1f, -0.5f, 0.0f);
-            gameobj.draw(unused, 40, false);
-            unused.glPopMatrix();
+        	gl.glPushMatrix();
+        	gl.glTranslatef(-1f, -0.5f, 0.0f);
+            gameobj.draw(gl, 40, false);
+            gl.glPopMatrix();
      	}
 	}
 	
-	private void DrawBGgray(GL10 unused) {
+	private void DrawBGgray(GL10 gl) {
     	// Any nonzero status, including 11..14, draws texture 28 on both halves. It comes after
     	// the main score rows and before the shop panel, so it layers between them.
     	if (status != 0) {
-    		unused.glPushMatrix();
-    		unused.glTranslatef(1f, 0.0f, 0.0f);
-            gameobj.draw(unused, 28, false);
-            unused.glPopMatrix();
-            unused.glPushMatrix();
-            unused.glTranslatef(-1.0f, 0.0f, 0.0f); 
-            gameobj.draw(unused, 28, false);
-            unused.glPopMatrix();
+    		gl.glPushMatrix();
+    		gl.glTranslatef(1f, 0.0f, 0.0f);
+            gameobj.draw(gl, 28, false);
+            gl.glPopMatrix();
+            gl.glPushMatrix();
+            gl.glTranslatef(-1.0f, 0.0f, 0.0f); 
+            gameobj.draw(gl, 28, false);
+            gl.glPopMatrix();
 		}
 	}
 }

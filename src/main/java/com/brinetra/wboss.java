@@ -115,33 +115,33 @@ public class wboss extends Activity {
                     this.gamesave.SetPlayerLives(this.game_file, 3);
                     this.gamesave.SetPlayerScore(this.game_file, this.act_renderer.score);
                     this.gamesave.SetPlayerContinue(this.game_file, 9);
-                    Intent z = new Intent(this, game.class);
-                    z.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    this.startActivity(z);
+                    Intent intent = new Intent(this, game.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    this.startActivity(intent);
                     this.finish();
                 } else {
                     // Without a continue, the slot is reset to defaults and play returns to the
                     // intro.
                     this.gamesave.ClearGameData(this.game_file);
-                    Intent z = new Intent(this, _intro.class);
-                    z.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    this.startActivity(z);
+                    Intent intent = new Intent(this, _intro.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    this.startActivity(intent);
                     this.finish();
                 }
             } else {
                 // Dead but not game over: the remaining lives (livest) and the score are kept.
                 this.gamesave.SetPlayerLives(this.game_file, this.act_renderer.livest);
                 this.gamesave.SetPlayerScore(this.game_file, this.act_renderer.score);
-                Intent z = new Intent(this, game.class);
-                z.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                this.startActivity(z);
+                Intent intent = new Intent(this, game.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                this.startActivity(intent);
                 this.finish();
             }
         } else {
             // Leaving while alive saves nothing and returns to the game screen.
-            Intent z = new Intent(this, game.class);
-            z.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            this.startActivity(z);
+            Intent intent = new Intent(this, game.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            this.startActivity(intent);
             this.finish();
         }
     }

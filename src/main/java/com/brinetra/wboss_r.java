@@ -2914,12 +2914,12 @@ private void DrawStatus07(GL10 gl)
 //----------------------------------------------------------
 //HEART ANIMATION
 //----------------------------------------------------------	
-private void heartAnimation(GL10 gl, boolean slow)
+private void heartAnimation(GL10 gl, boolean ending)
 {
 	//HEART1 counter
-	if(slow == true && heart1 <= 1)
+	if(ending == true && heart1 <= 1)
 	{
-		// With slow set, a counter at 1 or below is parked at 0 and its heart is no longer drawn.
+		// With ending set, a counter at 1 or below is parked at 0 and its heart is no longer drawn.
 		// This class only calls the method with false. The start values -20 to -5 stagger when
 		// each heart first appears.
 		heart1 = 0;
@@ -2930,7 +2930,7 @@ private void heartAnimation(GL10 gl, boolean slow)
 	}
 		
 	//HEART2 counter
-	if(slow == true && heart2 <= 1)
+	if(ending == true && heart2 <= 1)
 	{
 		heart2 = 0;
 	}
@@ -2940,7 +2940,7 @@ private void heartAnimation(GL10 gl, boolean slow)
 	}
 	
 	//HEART3 counter
-	if(slow == true && heart3 <= 1)
+	if(ending == true && heart3 <= 1)
 	{
 		heart3 = 0;
 	}
@@ -2950,7 +2950,7 @@ private void heartAnimation(GL10 gl, boolean slow)
 	}
 	
 	//HEART4 counter
-	if(slow == true && heart4 <= 1)
+	if(ending == true && heart4 <= 1)
 	{
 		heart4 = 0;
 	}
@@ -2960,7 +2960,7 @@ private void heartAnimation(GL10 gl, boolean slow)
 	}
 	
 	//HEART5 counter
-	if(slow == true && heart5 <= 1)
+	if(ending == true && heart5 <= 1)
 	{
 		heart5 = 0;
 	}
@@ -2970,7 +2970,7 @@ private void heartAnimation(GL10 gl, boolean slow)
 	}
 	
 	//HEART6 counter
-	if(slow == true && heart6 <= 1)
+	if(ending == true && heart6 <= 1)
 	{
 		heart6 = 0;
 	}
@@ -2980,7 +2980,7 @@ private void heartAnimation(GL10 gl, boolean slow)
 	}
 	
 	//HEART7 counter
-	if(slow == true && heart7 <= 1)
+	if(ending == true && heart7 <= 1)
 	{
 		heart7 = 0;
 	}

@@ -72,9 +72,9 @@ class worldGL extends GLSurfaceView {
                                 this.activity.gamesave.SetPlayerLives(this.activity.game_file, 3);
                                 this.activity.gamesave.SetPlayerScore(this.activity.game_file, this.renderer.score);
                                 this.activity.gamesave.SetPlayerContinue(this.activity.game_file, 9);
-                                Intent z = new Intent(this.activity, game.class);
-                                z.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                this.activity.startActivity(z);
+                                Intent intent = new Intent(this.activity, game.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                this.activity.startActivity(intent);
                                 this.activity.finish();
                             } else if (((int) event.getY(0) > (this.renderer.height / 20) * 15) && ((int) event.getY(0) < (this.renderer.height / 20) * 18) && ((int) event.getX(0) > (this.renderer.width / 2 + ((this.renderer.height / 20) * 1))) && ((int) event.getX(0) < (this.renderer.width / 2 + ((this.renderer.height / 20) * 8)))) {
                                 if (!this.sound_one_time) {
@@ -82,9 +82,9 @@ class worldGL extends GLSurfaceView {
                                     this.activity.gamesound.PlayGameSelection();
                                 }
                                 this.activity.gamesave.ClearGameData(this.activity.game_file);
-                                Intent z = new Intent(this.activity, _intro.class);
-                                z.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                this.activity.startActivity(z);
+                                Intent intent = new Intent(this.activity, _intro.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                this.activity.startActivity(intent);
                                 this.activity.finish();
                             }
                             break;
@@ -99,9 +99,9 @@ class worldGL extends GLSurfaceView {
                                 this.activity.gamesound.PlayGameSelection();
                             }
                             this.activity.gamesave.ClearGameData(this.activity.game_file);
-                            Intent z = new Intent(this.activity, _intro.class);
-                            z.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            this.activity.startActivity(z);
+                            Intent intent = new Intent(this.activity, _intro.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            this.activity.startActivity(intent);
                             this.activity.finish();
                             break;
                     }

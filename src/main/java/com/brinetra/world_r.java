@@ -923,7 +923,7 @@ long startTime;
     }
 	
 	// Draws the background tiles around the player; rows 0-13 on top, 14-27 below.
-	private void DrawBG1(GL10 gl, boolean isPastel)
+	private void DrawBG1(GL10 gl, boolean mod)
 	{
 		// Branch order matters: the pinned edge cases must be tested before the blend ranges,
 		// because the blend conditions also hold for ppX inside the pinned ranges.
@@ -938,12 +938,12 @@ long startTime;
 				// Left edge, pinned: tile 0 sits at ratio - 1 and each higher index is 2 units
 				// further toward negative x, so tile 1 is at ratio - 3.
 				gl.glTranslatef(ratio - 1, 0f, 0f);
-				w_bg.draw(gl,0,isPastel);
+				w_bg.draw(gl,0,mod);
 				gl.glPopMatrix();
 				
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3, 0f, 0f);
-				w_bg.draw(gl,1,isPastel);
+				w_bg.draw(gl,1,mod);
 				gl.glPopMatrix();
 				
 				// The third column is drawn only when ppXminmax exceeds 20.
@@ -951,7 +951,7 @@ long startTime;
 				{				
 					gl.glPushMatrix();
 					gl.glTranslatef(ratio - 5, 0f, 0f);
-					w_bg.draw(gl,2,isPastel);
+					w_bg.draw(gl,2,mod);
 					gl.glPopMatrix();
 				}
 			}
@@ -963,12 +963,12 @@ long startTime;
 				{
 					gl.glPushMatrix();
 					gl.glTranslatef(ratio - 1, 0f, 0f);
-					w_bg.draw(gl,14,isPastel);
+					w_bg.draw(gl,14,mod);
 					gl.glPopMatrix();
 					
 					gl.glPushMatrix();
 					gl.glTranslatef(ratio - 3, 0f, 0f);
-					w_bg.draw(gl,15,isPastel);
+					w_bg.draw(gl,15,mod);
 					gl.glPopMatrix();
 					
 				
@@ -977,7 +977,7 @@ long startTime;
 					
 						gl.glPushMatrix();
 						gl.glTranslatef(ratio - 5, 0f, 0f);
-						w_bg.draw(gl,16,isPastel);
+						w_bg.draw(gl,16,mod);
 						gl.glPopMatrix();
 					}
 				}
@@ -988,38 +988,38 @@ long startTime;
 					// Vertical scroll is 1 unit per 10 of ppY. With ppY = 17.25, the top row moves
 					// to y = -1 and the bottom row, always 2 units above it, is at y = +1.
 					gl.glTranslatef(ratio - 1, -((ppY - 7.25f) / 10f ) , 0f);
-					w_bg.draw(gl,0,isPastel);
+					w_bg.draw(gl,0,mod);
 					gl.glPopMatrix();
 					
 					gl.glPushMatrix();
 					gl.glTranslatef(ratio - 3, -((ppY - 7.25f) / 10f ) , 0f);
-					w_bg.draw(gl,1,isPastel);
+					w_bg.draw(gl,1,mod);
 					gl.glPopMatrix();
 				
 					if(ppXminmax > 20f)
 					{				
 						gl.glPushMatrix();
 						gl.glTranslatef(ratio - 5, -((ppY - 7.25f) / 10f ) , 0f);
-						w_bg.draw(gl,2,isPastel);
+						w_bg.draw(gl,2,mod);
 						gl.glPopMatrix();
 					}
 					
 					gl.glPushMatrix();
 					// Bottom-row tile (index + 14) stacked 2 units above its top-row partner.
 					gl.glTranslatef(ratio - 1, 2 - ((ppY - 7.25f) / 10f ) , 0f);
-					w_bg.draw(gl,14,isPastel);
+					w_bg.draw(gl,14,mod);
 					gl.glPopMatrix();
 					
 					gl.glPushMatrix();
 					gl.glTranslatef(ratio - 3, 2 - ((ppY - 7.25f) / 10f ) , 0f);
-					w_bg.draw(gl,15,isPastel);
+					w_bg.draw(gl,15,mod);
 					gl.glPopMatrix();
 					
 					if(ppXminmax > 20f)
 					{				
 						gl.glPushMatrix();
 						gl.glTranslatef(ratio - 5, 2 -((ppY - 7.25f) / 10f ) , 0f);
-						w_bg.draw(gl,16,isPastel);
+						w_bg.draw(gl,16,mod);
 						gl.glPopMatrix();
 					}
 					
@@ -1036,18 +1036,18 @@ long startTime;
 				{				
 					gl.glPushMatrix();
 					gl.glTranslatef(5 - ratio,  0f, 0f);
-					w_bg.draw(gl,11,isPastel);
+					w_bg.draw(gl,11,mod);
 					gl.glPopMatrix();
 				}
 				
 				gl.glPushMatrix();
 				gl.glTranslatef(3 - ratio, 0f, 0f);
-				w_bg.draw(gl,12,isPastel);
+				w_bg.draw(gl,12,mod);
 				gl.glPopMatrix();
 				
 				gl.glPushMatrix();
 				gl.glTranslatef(1 - ratio, 0f, 0f);
-				w_bg.draw(gl,13,isPastel);
+				w_bg.draw(gl,13,mod);
 				gl.glPopMatrix();
 				
 				
@@ -1061,18 +1061,18 @@ long startTime;
 					{				
 						gl.glPushMatrix();
 						gl.glTranslatef(5 - ratio,  0f, 0f);
-						w_bg.draw(gl,25,isPastel);
+						w_bg.draw(gl,25,mod);
 						gl.glPopMatrix();
 					}
 					
 					gl.glPushMatrix();
 					gl.glTranslatef(3 - ratio, 0f, 0f);
-					w_bg.draw(gl,26,isPastel);
+					w_bg.draw(gl,26,mod);
 					gl.glPopMatrix();
 					
 					gl.glPushMatrix();
 					gl.glTranslatef(1 - ratio, 0f, 0f);
-					w_bg.draw(gl,27,isPastel);
+					w_bg.draw(gl,27,mod);
 					gl.glPopMatrix();
 				}
 				else
@@ -1082,36 +1082,36 @@ long startTime;
 					{
 						gl.glPushMatrix();
 						gl.glTranslatef(5 - ratio,  -((ppY - 7.25f) / 10f ) , 0f);
-						w_bg.draw(gl,11,isPastel);
+						w_bg.draw(gl,11,mod);
 						gl.glPopMatrix();
 					}
 					
 					gl.glPushMatrix();
 					gl.glTranslatef(3 - ratio, -((ppY - 7.25f) / 10f ), 0f);
-					w_bg.draw(gl,12,isPastel);
+					w_bg.draw(gl,12,mod);
 					gl.glPopMatrix();
 					
 					gl.glPushMatrix();
 					gl.glTranslatef(1 - ratio, -((ppY - 7.25f) / 10f ) , 0f);
-					w_bg.draw(gl,13,isPastel);
+					w_bg.draw(gl,13,mod);
 					gl.glPopMatrix();
 					
 					if(ppXminmax > 20f)
 					{	
 						gl.glPushMatrix();
 						gl.glTranslatef(5 - ratio,  2-((ppY - 7.25f) / 10f ) , 0f);
-						w_bg.draw(gl,25,isPastel);
+						w_bg.draw(gl,25,mod);
 						gl.glPopMatrix();
 					}
 					
 					gl.glPushMatrix();
 					gl.glTranslatef(3 - ratio, 2-((ppY - 7.25f) / 10f ) , 0f);
-					w_bg.draw(gl,26,isPastel);
+					w_bg.draw(gl,26,mod);
 					gl.glPopMatrix();
 					
 					gl.glPushMatrix();
 					gl.glTranslatef(1 - ratio, 2-((ppY - 7.25f) / 10f ) , 0f);
-					w_bg.draw(gl,27,isPastel);
+					w_bg.draw(gl,27,mod);
 					gl.glPopMatrix();
 					
 				}
@@ -1125,20 +1125,20 @@ long startTime;
 				{
 					gl.glPushMatrix();
 					gl.glTranslatef( (ratio - 1) + ((ppX - ppXminmax) * 0.1f), 0, 0f);
-					w_bg.draw(gl,0,isPastel);
+					w_bg.draw(gl,0,mod);
 					gl.glPopMatrix();
 					
 					gl.glPushMatrix();
 					
 					gl.glTranslatef((ratio - 3) + ((ppX - ppXminmax) * 0.1f), 0f, 0f);
-					w_bg.draw(gl,1,isPastel);
+					w_bg.draw(gl,1,mod);
 					gl.glPopMatrix();
 					
 					if(ppXminmax > 20f)
 					{					
 						gl.glPushMatrix();
 						gl.glTranslatef((ratio - 5) + ((ppX - ppXminmax) * 0.1f), 0f, 0f);
-						w_bg.draw(gl,2,isPastel);
+						w_bg.draw(gl,2,mod);
 						gl.glPopMatrix();
 					}
 				}
@@ -1148,19 +1148,19 @@ long startTime;
 					{
 						gl.glPushMatrix();
 						gl.glTranslatef((ratio - 1) + ((ppX - ppXminmax) * 0.1f), 0f, 0f);
-						w_bg.draw(gl,14,isPastel);
+						w_bg.draw(gl,14,mod);
 						gl.glPopMatrix();
 						
 						gl.glPushMatrix();
 						gl.glTranslatef((ratio - 3) + ((ppX - ppXminmax) * 0.1f), 0f, 0f);
-						w_bg.draw(gl,15,isPastel);
+						w_bg.draw(gl,15,mod);
 						gl.glPopMatrix();
 						
 						if(ppXminmax > 20f)
 						{					
 							gl.glPushMatrix();
 							gl.glTranslatef((ratio - 5)+ ((ppX - ppXminmax) * 0.1f), 0f, 0f);
-							w_bg.draw(gl,16,isPastel);
+							w_bg.draw(gl,16,mod);
 							gl.glPopMatrix();
 						}
 					}
@@ -1169,37 +1169,37 @@ long startTime;
 	
 						gl.glPushMatrix();
 						gl.glTranslatef((ratio - 1) + ((ppX - ppXminmax) * 0.1f), -((ppY - 7.25f) / 10f ) , 0f);
-						w_bg.draw(gl,0,isPastel);
+						w_bg.draw(gl,0,mod);
 						gl.glPopMatrix();
 						
 						gl.glPushMatrix();
 						gl.glTranslatef((ratio - 3) + ((ppX - ppXminmax) * 0.1f), -((ppY - 7.25f) / 10f ) , 0f);
-						w_bg.draw(gl,1,isPastel);
+						w_bg.draw(gl,1,mod);
 						gl.glPopMatrix();
 						
 						if(ppXminmax > 20f)
 						{				
 							gl.glPushMatrix();
 							gl.glTranslatef((ratio - 5) + ((ppX - ppXminmax) * 0.1f), -((ppY - 7.25f) / 10f ), 0f);
-							w_bg.draw(gl,2,isPastel);
+							w_bg.draw(gl,2,mod);
 							gl.glPopMatrix();
 						}
 						
 						gl.glPushMatrix();
 						gl.glTranslatef((ratio - 1) + ((ppX - ppXminmax) * 0.1f), 2 - ((ppY - 7.25f) / 10f ), 0f);
-						w_bg.draw(gl,14,isPastel);
+						w_bg.draw(gl,14,mod);
 						gl.glPopMatrix();
 						
 						gl.glPushMatrix();
 						gl.glTranslatef((ratio - 3) + ((ppX - ppXminmax) * 0.1f), 2 - ((ppY - 7.25f) / 10f ), 0f);
-						w_bg.draw(gl,15,isPastel);
+						w_bg.draw(gl,15,mod);
 						gl.glPopMatrix();
 						
 						if(ppXminmax > 20f)
 						{
 							gl.glPushMatrix();
 							gl.glTranslatef((ratio - 5) + ((ppX - ppXminmax) * 0.1f), 2 -((ppY - 7.25f) / 10f ) , 0f);
-							w_bg.draw(gl,16,isPastel);
+							w_bg.draw(gl,16,mod);
 							gl.glPopMatrix();
 						}
 						
@@ -1221,18 +1221,18 @@ long startTime;
 						// With ppXminmax = 15 and ppX = 260, the shift is (280 - 260 - 15) * 0.1 =
 						// 0.5, so tile 11 is at 4.5 - ratio.
 						gl.glTranslatef((5 - ratio) - ((280 - ppX - ppXminmax) * 0.1f),  0f, 0f);
-						w_bg.draw(gl,11,isPastel);
+						w_bg.draw(gl,11,mod);
 						gl.glPopMatrix();
 					}
 					
 					gl.glPushMatrix();
 					gl.glTranslatef((3 - ratio) - ((280 - ppX - ppXminmax) * 0.1f), 0f, 0f);
-					w_bg.draw(gl,12,isPastel);
+					w_bg.draw(gl,12,mod);
 					gl.glPopMatrix();
 					
 					gl.glPushMatrix();
 					gl.glTranslatef((1 - ratio) - ((280 - ppX - ppXminmax) * 0.1f), 0f, 0f);
-					w_bg.draw(gl,13,isPastel);
+					w_bg.draw(gl,13,mod);
 					gl.glPopMatrix();
 					
 					
@@ -1246,18 +1246,18 @@ long startTime;
 						{			
 							gl.glPushMatrix();
 							gl.glTranslatef((5 - ratio) - ((280 - ppX - ppXminmax) * 0.1f),  0f, 0f);
-							w_bg.draw(gl,25,isPastel);
+							w_bg.draw(gl,25,mod);
 							gl.glPopMatrix();
 						}
 						
 						gl.glPushMatrix();
 						gl.glTranslatef((3 - ratio) - ((280 - ppX - ppXminmax) * 0.1f), 0f, 0f);
-						w_bg.draw(gl,26,isPastel);
+						w_bg.draw(gl,26,mod);
 						gl.glPopMatrix();
 						
 						gl.glPushMatrix();
 						gl.glTranslatef((1 - ratio) - ((280 - ppX - ppXminmax) * 0.1f), 0f, 0f);
-						w_bg.draw(gl,27,isPastel);
+						w_bg.draw(gl,27,mod);
 						gl.glPopMatrix();
 					}
 					else
@@ -1267,36 +1267,36 @@ long startTime;
 						{
 							gl.glPushMatrix();
 							gl.glTranslatef((5 - ratio) - ((280 - ppX - ppXminmax) * 0.1f),  -((ppY - 7.25f) / 10f ), 0f);
-							w_bg.draw(gl,11,isPastel);
+							w_bg.draw(gl,11,mod);
 							gl.glPopMatrix();
 						}
 						
 						gl.glPushMatrix();
 						gl.glTranslatef((3 - ratio) - ((280 - ppX - ppXminmax) * 0.1f), -((ppY - 7.25f) / 10f ), 0f);
-						w_bg.draw(gl,12,isPastel);
+						w_bg.draw(gl,12,mod);
 						gl.glPopMatrix();
 						
 						gl.glPushMatrix();
 						gl.glTranslatef((1 - ratio) - ((280 - ppX - ppXminmax) * 0.1f), -((ppY - 7.25f) / 10f ) , 0f);
-						w_bg.draw(gl,13,isPastel);
+						w_bg.draw(gl,13,mod);
 						gl.glPopMatrix();
 						
 						if(ppXminmax > 20f)
 						{
 							gl.glPushMatrix();
 							gl.glTranslatef((5 - ratio) - ((280 - ppX - ppXminmax) * 0.1f),  2-((ppY - 7.25f) / 10f ) , 0f);
-							w_bg.draw(gl,25,isPastel);
+							w_bg.draw(gl,25,mod);
 							gl.glPopMatrix();
 						}
 						
 						gl.glPushMatrix();
 						gl.glTranslatef((3 - ratio) - ((280 - ppX - ppXminmax) * 0.1f), 2-((ppY - 7.25f) / 10f ) , 0f);
-						w_bg.draw(gl,26,isPastel);
+						w_bg.draw(gl,26,mod);
 						gl.glPopMatrix();
 						
 						gl.glPushMatrix();
 						gl.glTranslatef((1 - ratio) - ((280 - ppX - ppXminmax) * 0.1f), 2-((ppY - 7.25f) / 10f ), 0f);
-						w_bg.draw(gl,27,isPastel);
+						w_bg.draw(gl,27,mod);
 						gl.glPopMatrix();
 						
 					}
@@ -1314,20 +1314,20 @@ long startTime;
 			// (ppX % 20)/10 - 1 runs from -1 to just under +1 across a column. With ppX = 50 the
 			// column is 2 and the offset is 0, so tiles 1, 2 and 3 land at +2, 0 and -2.
 			gl.glTranslatef((ppX % 20)/10f - 1 + 2, 0, 0f);
-			// The previous column goes 2 units toward positive x, opposite to the higher-index
-			// direction used at the pinned edges.
-			w_bg.draw(gl,(int)(ppX/20) - 1,isPastel);
+			// The previous column goes 2 units toward positive x, the same direction as at the
+			// pinned edges, where higher indices lie toward negative x.
+			w_bg.draw(gl,(int)(ppX/20) - 1,mod);
 			gl.glPopMatrix();
 			
 			gl.glPushMatrix();
 			gl.glTranslatef((ppX % 20)/10f - 1, 0f, 0f);
-			w_bg.draw(gl,(int)(ppX/20),isPastel);
+			w_bg.draw(gl,(int)(ppX/20),mod);
 			gl.glPopMatrix();
 			
 			{				
 				gl.glPushMatrix();
 				gl.glTranslatef((ppX % 20)/10f - 1 -2f, 0f, 0f);
-				w_bg.draw(gl,(int)(ppX/20) + 1,isPastel);
+				w_bg.draw(gl,(int)(ppX/20) + 1,mod);
 				gl.glPopMatrix();
 			}
 		}
@@ -1338,18 +1338,18 @@ long startTime;
 				gl.glPushMatrix();
 				gl.glTranslatef((ppX % 20)/10f - 1	+ 2, 0f, 0f);
 				// Adding 14 selects the bottom-row tile of the same column.
-				w_bg.draw(gl,((int)(ppX/20) - 1) + 14,isPastel);
+				w_bg.draw(gl,((int)(ppX/20) - 1) + 14,mod);
 				gl.glPopMatrix();
 				
 				gl.glPushMatrix();
 				gl.glTranslatef((ppX % 20)/10f - 1, 0f, 0f);
-				w_bg.draw(gl,((int)(ppX/20)) + 14,isPastel);
+				w_bg.draw(gl,((int)(ppX/20)) + 14,mod);
 				gl.glPopMatrix();
 				
 			{					
 					gl.glPushMatrix();
 					gl.glTranslatef((ppX % 20)/10f - 1 - 2f, 0f, 0f);
-					w_bg.draw(gl,((int)(ppX/20) + 1) + 14,isPastel);
+					w_bg.draw(gl,((int)(ppX/20) + 1) + 14,mod);
 					gl.glPopMatrix();
 				}
 			}
@@ -1359,13 +1359,13 @@ long startTime;
 				gl.glPushMatrix();
 				gl.glTranslatef((ppX % 20)/10f - 1	+ 2, 
 								-((ppY - 7.25f) / 10f ) , 0f);
-				w_bg.draw(gl,((int)(ppX/20) - 1),isPastel);
+				w_bg.draw(gl,((int)(ppX/20) - 1),mod);
 				gl.glPopMatrix();
 				
 				gl.glPushMatrix();
 				gl.glTranslatef((ppX % 20)/10f - 1, 
 								-((ppY - 7.25f) / 10f ) , 0f);
-				w_bg.draw(gl,(int)(ppX/20),isPastel);
+				w_bg.draw(gl,(int)(ppX/20),mod);
 				gl.glPopMatrix();
 				
 				
@@ -1374,20 +1374,20 @@ long startTime;
 					gl.glPushMatrix();
 					gl.glTranslatef((ppX % 20)/10f - 1- 2f, 
 									-((ppY - 7.25f) / 10f ) , 0f);
-					w_bg.draw(gl,(int)(ppX/20) + 1,isPastel);
+					w_bg.draw(gl,(int)(ppX/20) + 1,mod);
 					gl.glPopMatrix();
 				}
 				
 				gl.glPushMatrix();
 				gl.glTranslatef((ppX % 20)/10f - 1	+ 2, 
 								2 - ((ppY - 7.25f) / 10f ) , 0f);
-				w_bg.draw(gl,((int)(ppX/20) - 1 ) + 14,isPastel);
+				w_bg.draw(gl,((int)(ppX/20) - 1 ) + 14,mod);
 				gl.glPopMatrix();
 				
 				gl.glPushMatrix();
 				gl.glTranslatef((ppX % 20)/10f - 1, 
 								2 - ((ppY - 7.25f) / 10f ) , 0f);
-				w_bg.draw(gl,(int)(ppX/20) + 14,isPastel);
+				w_bg.draw(gl,(int)(ppX/20) + 14,mod);
 				gl.glPopMatrix();
 				
 				
@@ -1396,7 +1396,7 @@ long startTime;
 					gl.glPushMatrix();
 					gl.glTranslatef((ppX % 20)/10f - 1 - 2f, 
 							2 - ((ppY - 7.25f) / 10f ) , 0f);
-					w_bg.draw(gl,((int)(ppX/20) + 1) + 14,isPastel);
+					w_bg.draw(gl,((int)(ppX/20) + 1) + 14,mod);
 					gl.glPopMatrix();
 				}
 			}
@@ -1411,7 +1411,7 @@ long startTime;
 	 * tiles step one index per 20 units of ppY, giving 13 steps. Outside that range the first or
 	 * last pair is pinned.
 	 */
-	private void DrawBG2(GL10 gl, boolean playerDead) {
+	private void DrawBG2(GL10 gl, boolean mod) {
 		// The horizontal view is clamped at ppXminmax and at 40 - ppXminmax. Between those limits
 		// the background shifts 0.1 per unit of ppX.
 		if (ppX <= ppXminmax) {
@@ -1419,37 +1419,37 @@ long startTime;
 			if (ppY <= 7.25f) {
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 1, 0.0f, 0.0f);
-				w_bg.draw(gl, 14, playerDead);
+				w_bg.draw(gl, 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3, 0.0f, 0.0f);
-				w_bg.draw(gl, 0, playerDead);
+				w_bg.draw(gl, 0, mod);
 				gl.glPopMatrix();
 			} else if (ppY >= 267.25f) {
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 1, 0.0f, 0.0f);
-				w_bg.draw(gl, 27, playerDead);
+				w_bg.draw(gl, 27, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3, 0.0f, 0.0f);
-				w_bg.draw(gl, 13, playerDead);
+				w_bg.draw(gl, 13, mod);
 				gl.glPopMatrix();
 			} else if (ppY <= 27.25f) {
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 1, -(ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 14, playerDead);
+				w_bg.draw(gl, 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3, -(ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 0, playerDead);
+				w_bg.draw(gl, 0, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 1, 2 - (ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 15, playerDead);
+				w_bg.draw(gl, 15, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3, 2 - (ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 1, playerDead);
+				w_bg.draw(gl, 1, mod);
 				gl.glPopMatrix();
 			} else {
 				// Example: ppY 57.25 gives base index 50 / 20 = 2 and offset (50 % 20) / 10 = 1.
@@ -1458,25 +1458,25 @@ long startTime;
 				gl.glTranslatef(ratio - 1, -(((ppY - 7.25f) % 20) / 10),
 						0.0f);
 				w_bg.draw(gl,
-						(int) ((ppY - 7.25f) / 20) + 14, playerDead);
+						(int) ((ppY - 7.25f) / 20) + 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3, -(((ppY - 7.25f) % 20) / 10),
 						0.0f);
 				w_bg.draw(gl, (int) ((ppY - 7.25f) / 20),
-						playerDead);
+						mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 1, 2 - (((ppY - 7.25f) % 20) / 10),
 						0.0f);
 				w_bg.draw(gl, (int) ((ppY - 7.25f) / 20) + 1
-						+ 14, playerDead);
+						+ 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3, 2 - (((ppY - 7.25f) % 20) / 10),
 						0.0f);
 				w_bg.draw(gl, (int) ((ppY - 7.25f) / 20) + 1,
-						playerDead);
+						mod);
 				gl.glPopMatrix();
 			}
 
@@ -1486,62 +1486,62 @@ long startTime;
 			if (ppY <= 7.25f) {
 				gl.glPushMatrix();
 				gl.glTranslatef(3 - ratio, 0.0f, 0.0f);
-				w_bg.draw(gl, 14, playerDead);
+				w_bg.draw(gl, 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(1 - ratio, 0.0f, 0.0f);
-				w_bg.draw(gl, 0, playerDead);
+				w_bg.draw(gl, 0, mod);
 				gl.glPopMatrix();
 			} else if (ppY >= 267.25f) {
 				gl.glPushMatrix();
 				gl.glTranslatef(3 - ratio, 0.0f, 0.0f);
-				w_bg.draw(gl, 27, playerDead);
+				w_bg.draw(gl, 27, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(1 - ratio, 0.0f, 0.0f);
-				w_bg.draw(gl, 13, playerDead);
+				w_bg.draw(gl, 13, mod);
 				gl.glPopMatrix();
 			} else if (ppY <= 27.25f) {
 				gl.glPushMatrix();
 				gl.glTranslatef(3 - ratio, -(ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 14, playerDead);
+				w_bg.draw(gl, 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(1 - ratio, -(ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 0, playerDead);
+				w_bg.draw(gl, 0, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(3 - ratio, 2 - (ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 15, playerDead);
+				w_bg.draw(gl, 15, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(1 - ratio, 2 - (ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 1, playerDead);
+				w_bg.draw(gl, 1, mod);
 				gl.glPopMatrix();
 			} else {
 				gl.glPushMatrix();
 				gl.glTranslatef(3 - ratio, -(((ppY - 7.25f) % 20) / 10),
 						0.0f);
 				w_bg.draw(gl,
-						(int) ((ppY - 7.25f) / 20) + 14, playerDead);
+						(int) ((ppY - 7.25f) / 20) + 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(1 - ratio, -(((ppY - 7.25f) % 20) / 10),
 						0.0f);
 				w_bg.draw(gl, (int) ((ppY - 7.25f) / 20),
-						playerDead);
+						mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(3 - ratio, 2 - (((ppY - 7.25f) % 20) / 10),
 						0.0f);
 				w_bg.draw(gl, (int) ((ppY - 7.25f) / 20) + 1
-						+ 14, playerDead);
+						+ 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(1 - ratio, 2 - (((ppY - 7.25f) % 20) / 10),
 						0.0f);
 				w_bg.draw(gl, (int) ((ppY - 7.25f) / 20) + 1,
-						playerDead);
+						mod);
 				gl.glPopMatrix();
 			}
 
@@ -1550,69 +1550,69 @@ long startTime;
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 1 + (ppX - ppXminmax) * 0.1f,
 						0.0f, 0.0f);
-				w_bg.draw(gl, 14, playerDead);
+				w_bg.draw(gl, 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3 + (ppX - ppXminmax) * 0.1f,
 						0.0f, 0.0f);
-				w_bg.draw(gl, 0, playerDead);
+				w_bg.draw(gl, 0, mod);
 				gl.glPopMatrix();
 			} else if (ppY >= 267.25f) {
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 1 + (ppX - ppXminmax) * 0.1f,
 						0.0f, 0.0f);
-				w_bg.draw(gl, 27, playerDead);
+				w_bg.draw(gl, 27, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3 + (ppX - ppXminmax) * 0.1f,
 						0.0f, 0.0f);
-				w_bg.draw(gl, 13, playerDead);
+				w_bg.draw(gl, 13, mod);
 				gl.glPopMatrix();
 			} else if (ppY <= 27.25f) {
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 1 + (ppX - ppXminmax) * 0.1f,
 						-(ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 14, playerDead);
+				w_bg.draw(gl, 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3 + (ppX - ppXminmax) * 0.1f,
 						-(ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 0, playerDead);
+				w_bg.draw(gl, 0, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 1 + (ppX - ppXminmax) * 0.1f,
 						2 - (ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 15, playerDead);
+				w_bg.draw(gl, 15, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3 + (ppX - ppXminmax) * 0.1f,
 						2 - (ppY - 7.25f) / 10, 0.0f);
-				w_bg.draw(gl, 1, playerDead);
+				w_bg.draw(gl, 1, mod);
 				gl.glPopMatrix();
 			} else {
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 1 + (ppX - ppXminmax) * 0.1f,
 						-(((ppY - 7.25f) % 20) / 10), 0.0f);
 				w_bg.draw(gl,
-						(int) ((ppY - 7.25f) / 20) + 14, playerDead);
+						(int) ((ppY - 7.25f) / 20) + 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3 + (ppX - ppXminmax) * 0.1f,
 						-(((ppY - 7.25f) % 20) / 10), 0.0f);
 				w_bg.draw(gl, (int) ((ppY - 7.25f) / 20),
-						playerDead);
+						mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 1 + (ppX - ppXminmax) * 0.1f,
 						2 - (((ppY - 7.25f) % 20) / 10), 0.0f);
 				w_bg.draw(gl, (int) ((ppY - 7.25f) / 20) + 1
-						+ 14, playerDead);
+						+ 14, mod);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(ratio - 3 + (ppX - ppXminmax) * 0.1f,
 						2 - (((ppY - 7.25f) % 20) / 10), 0.0f);
 				w_bg.draw(gl, (int) ((ppY - 7.25f) / 20) + 1,
-						playerDead);
+						mod);
 				gl.glPopMatrix();
 			}
 		}
@@ -4073,10 +4073,10 @@ private void DrawE05(GL10 gl, boolean showLast){
 	
 	/**
 	 * Draws every row near the player, then advances movement and attacks one step unless the
-	 * player is dead, the level has ended, the game is paused or bMagnetOn is set. A null cE07
+	 * player is dead, the level has ended, the game is paused or Top is set. A null cE07
 	 * does nothing; controller is read only when cE07 is non-null.
 	 */
-	private void DrawE07(GL10 gl,boolean bMagnetOn)
+	private void DrawE07(GL10 gl,boolean Top)
 	{
 		if (cE07!=null)
 		{
@@ -4439,8 +4439,8 @@ private void DrawE05(GL10 gl, boolean showLast){
 				        o_e07.draw(gl, (int)cE07[i][20], (int)cE07[i][22]);
 				        gl.glPopMatrix();
 					}
-					// with bMagnetOn only the parts above the player are drawn, otherwise only those below
-					if (cE07[i][12]==1F && (bMagnetOn ? cE07[i][14]-2.5f>ppY-1.65f : cE07[i][14]-2.5f<=ppY-1.65f))
+					// with Top only the parts above the player are drawn, otherwise only those below
+					if (cE07[i][12]==1F && (Top ? cE07[i][14]-2.5f>ppY-1.65f : cE07[i][14]-2.5f<=ppY-1.65f))
 					{
 						gl.glPushMatrix();
 				        gl.glScalef(0.1f, 0.1f,0f);
@@ -4702,8 +4702,8 @@ private void DrawE05(GL10 gl, boolean showLast){
 					gl.glPopMatrix();
 				}
 			}
-			// Update step. It is skipped while bMagnetOn is set, so a call with true only draws.
-			if (!ppDead && !ppLevelEnd && !controller.game_pause && !bMagnetOn)
+			// Update step. It is skipped while Top is set, so a call with true only draws.
+			if (!ppDead && !ppLevelEnd && !controller.game_pause && !Top)
 			{
 				for (int i=0;i<cE07.length;i++)
 				{
@@ -9096,11 +9096,11 @@ private void DrawE05(GL10 gl, boolean showLast){
 							}
 							// After the push the enemy falls 0.3 per hit until within 0.3 of the
 							// ground, then snaps to ground + 1.0.
-							float x = GetYcDown(cE11[j][0], cE11[j][1], true, true, false, false, false);
-							if(cE11[j][1] - 1.0f - x > 0.3f)
+							float groundY = GetYcDown(cE11[j][0], cE11[j][1], true, true, false, false, false);
+							if(cE11[j][1] - 1.0f - groundY > 0.3f)
 								cE11[j][1] -= 0.3f;
 							else
-								cE11[j][1] = x + 1.0f;
+								cE11[j][1] = groundY + 1.0f;
 						}	 
 					}
 				}			

@@ -402,9 +402,9 @@ public class world_u {
     }
 
     /**
-     * Unlike the other Anim adders, column 2 starts at A instead of 0.
+     * Unlike the other Anim adders, column 2 starts at flip instead of 0.
      */
-    public void Anim06Add(world_r o, float x, float y, float A) {
+    public void Anim06Add(world_r o, float x, float y, float flip) {
         float[][] array = new float[o.cA06.length + 1][5];
         for (int i = 0; i < o.cA06.length; i++) {
             array[i][0] = o.cA06[i][0];
@@ -416,7 +416,7 @@ public class world_u {
         }
         array[array.length - 1][0] = x;
         array[array.length - 1][1] = y;
-        array[array.length - 1][2] = A;
+        array[array.length - 1][2] = flip;
         array[array.length - 1][3] = 0;
         array[array.length - 1][4] = 0;
         o.cA06 = array;
