@@ -22,8 +22,8 @@ public class sound_manager
 	 */
 	float volume;
 	/**
-	 * Divides the stream-volume fraction in the single Play methods: at full stream volume a sound
-	 * plays at 1/5 = 0.2.
+	 * Divides the stream-volume fraction in the single Play methods, and at the normal level in the
+	 * loops: at full stream volume a sound plays at 1/5 = 0.2.
 	 */
 	final float volume_div=5; // minore e' come peso maggiore e' il volume
 	String sampleRate;
@@ -159,7 +159,7 @@ public class sound_manager
 			// and this call throws.
 			audioManager=(AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
 
-			if (Build.VERSION.SDK_INT>=21)
+			if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
 			{
 				AudioAttributes audioAttributes = new AudioAttributes.Builder()
 						.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -174,7 +174,7 @@ public class sound_manager
 			}else
 			{
 				// setto struttura audio, scelgo tipo streaming smartphone e # max istanze
-				soundPool=new SoundPool(8, 3, 0);
+				soundPool=new SoundPool(8, AudioManager.STREAM_MUSIC, 0);
 			}
 			
 			// The output rate picks which copy of each raw resource is loaded. Null and every
@@ -433,7 +433,7 @@ public class sound_manager
 				{
 					volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)(i*5);
 					
-					ID_intro_ufo_moving_playing=soundPool.play(ID_intro_ufo_moving, volume, volume, 2, 0, 1);
+					ID_intro_ufo_moving_playing=soundPool.play(ID_intro_ufo_moving, volume, volume, sPriorityMiddle, 0, 1);
 					SystemClock.sleep(280);
 				} // play_sounds
 				
@@ -449,9 +449,9 @@ public class sound_manager
 				// a quarter of the level (divisor 20 instead of 5), every 94 ms instead of 280 ms.
 				if (play_sounds && !playUfoAbduction)
 				{
-					volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+					volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-					ID_intro_ufo_moving_playing=soundPool.play(ID_intro_ufo_moving, volume, volume, 2, 0, 1);
+					ID_intro_ufo_moving_playing=soundPool.play(ID_intro_ufo_moving, volume, volume, sPriorityMiddle, 0, 1);
 					SystemClock.sleep(280);
 
 				} // play_sounds UFO
@@ -459,7 +459,7 @@ public class sound_manager
 				{
 					volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)20;
 
-					ID_intro_ufo_abduction_playing=soundPool.play(ID_intro_ufo_abduction, volume, volume, 2, 0, 1);
+					ID_intro_ufo_abduction_playing=soundPool.play(ID_intro_ufo_abduction, volume, volume, sPriorityMiddle, 0, 1);
 					SystemClock.sleep(94);
 
 				} // play_sounds ABDUCTION
@@ -477,7 +477,7 @@ public class sound_manager
 				{
 					volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)(i*5);
 					
-					ID_intro_ufo_moving_playing=soundPool.play(ID_intro_ufo_moving, volume, volume, 2, 0, 1);
+					ID_intro_ufo_moving_playing=soundPool.play(ID_intro_ufo_moving, volume, volume, sPriorityMiddle, 0, 1);
 					SystemClock.sleep(280);
 				
 				} // play_sounds
@@ -536,41 +536,41 @@ public class sound_manager
 			
 			if (!stopPlayPlaneFakeStart)
 			{
-				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 			
-				ID_plane_A_playing=soundPool.play(ID_plane_A, volume, volume, 3, 0, 1);
+				ID_plane_A_playing=soundPool.play(ID_plane_A, volume, volume, sPriorityHigh, 0, 1);
 				SystemClock.sleep(210);
 			}
 
 			for (int i=0; i<5 && !stopPlayPlaneFakeStart; i++)
 			{
-				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 				
-				ID_plane_B_playing=soundPool.play(ID_plane_B, volume, volume, 3, 0, 1);
+				ID_plane_B_playing=soundPool.play(ID_plane_B, volume, volume, sPriorityHigh, 0, 1);
 				SystemClock.sleep(180);
 			}
 
 			if (!stopPlayPlaneFakeStart)
 			{
-				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 			
-				ID_plane_C_playing=soundPool.play(ID_plane_C, volume, volume, 3, 0, 1);
+				ID_plane_C_playing=soundPool.play(ID_plane_C, volume, volume, sPriorityHigh, 0, 1);
 				SystemClock.sleep(180);
 			}
 
 			if (!stopPlayPlaneFakeStart)
 			{
-				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 			
-				ID_plane_D_playing=soundPool.play(ID_plane_D, volume, volume, 3, 0, 1);
+				ID_plane_D_playing=soundPool.play(ID_plane_D, volume, volume, sPriorityHigh, 0, 1);
 				SystemClock.sleep(180);
 			}
 
 			if (!stopPlayPlaneFakeStart)
 			{
-				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 			
-				ID_plane_E_playing=soundPool.play(ID_plane_E, volume, volume, 3, 0, 1);
+				ID_plane_E_playing=soundPool.play(ID_plane_E, volume, volume, sPriorityHigh, 0, 1);
 				SystemClock.sleep(180);
 			}
 
@@ -636,9 +636,9 @@ public class sound_manager
 			
 			if (!stopPlayPlaneRealStart)
 			{
-				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 			
-				ID_plane_A_playing=soundPool.play(ID_plane_A, volume, volume, 3, 0, 1);
+				ID_plane_A_playing=soundPool.play(ID_plane_A, volume, volume, sPriorityHigh, 0, 1);
 				SystemClock.sleep(210);
 			}
 
@@ -666,10 +666,10 @@ public class sound_manager
 					volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)30;
 				}else
 				{
-					volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+					volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 				}
 				
-				ID_plane_F_playing=soundPool.play(ID_plane_F, volume, volume, 3, 0, 1);
+				ID_plane_F_playing=soundPool.play(ID_plane_F, volume, volume, sPriorityHigh, 0, 1);
 
 				// ogni 3 cicli suono anche ufo moving a volume basso
 				if (ufosoundPlayPlaneRealStart && ufopplminflag%3==0)
@@ -677,7 +677,7 @@ public class sound_manager
 					// Divisor 80: at full stream volume the UFO plays at 0.0125, well under the
 					// motor's 0.2.
 					volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)80;
-					ID_intro_ufo_moving_playing=soundPool.play(ID_intro_ufo_moving, volume, volume, 3, 0, 1);
+					ID_intro_ufo_moving_playing=soundPool.play(ID_intro_ufo_moving, volume, volume, sPriorityHigh, 0, 1);
 				}
 
 				SystemClock.sleep(95);
@@ -685,25 +685,25 @@ public class sound_manager
 
 			if (!stopPlayPlaneRealStart)
 			{
-				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 			
-				ID_plane_G_playing=soundPool.play(ID_plane_G, volume, volume, 3, 0, 1);
+				ID_plane_G_playing=soundPool.play(ID_plane_G, volume, volume, sPriorityHigh, 0, 1);
 				SystemClock.sleep(95);
 			}
 
 			if (!stopPlayPlaneRealStart)
 			{
-				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 			
-				ID_plane_H_playing=soundPool.play(ID_plane_H, volume, volume, 3, 0, 1);
+				ID_plane_H_playing=soundPool.play(ID_plane_H, volume, volume, sPriorityHigh, 0, 1);
 				SystemClock.sleep(95);
 			}
 
 			if (!stopPlayPlaneRealStart)
 			{
-				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 			
-				ID_plane_I_playing=soundPool.play(ID_plane_I, volume, volume, 3, 0, 1);
+				ID_plane_I_playing=soundPool.play(ID_plane_I, volume, volume, sPriorityHigh, 0, 1);
 				SystemClock.sleep(95);
 			}
 
@@ -737,7 +737,7 @@ public class sound_manager
 		if (play_sounds)
 		{
 			// Volume 0 on both channels, so nothing is heard.
-			ID_dummy_playing=soundPool.play(ID_dummy, 0, 0, 1, 0, 1);
+			ID_dummy_playing=soundPool.play(ID_dummy, 0, 0, sPriorityLow, 0, 1);
 		}
 	} // PlayDummy
 
@@ -750,7 +750,7 @@ public class sound_manager
 			// loop 0 (play once) and rate 1 (normal speed).
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_game_question_playing=soundPool.play(ID_game_question, volume, volume, 1, 0, 1);
+			ID_game_question_playing=soundPool.play(ID_game_question, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayGameQuestion
 
@@ -760,7 +760,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_game_selection_playing=soundPool.play(ID_game_selection, volume, volume, 1, 0, 1);
+			ID_game_selection_playing=soundPool.play(ID_game_selection, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayGameSelection
 
@@ -770,7 +770,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_game_click_playing=soundPool.play(ID_game_click, volume, volume, 1, 0, 1);
+			ID_game_click_playing=soundPool.play(ID_game_click, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayGameClick
 
@@ -780,7 +780,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_game_over_playing=soundPool.play(ID_game_over, volume, volume, 1, 0, 1);
+			ID_game_over_playing=soundPool.play(ID_game_over, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayGameOver
 
@@ -794,7 +794,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_e_died_playing=soundPool.play(ID_e_died, volume, volume, 1, 0, 1);
+			ID_e_died_playing=soundPool.play(ID_e_died, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayEdied
 
@@ -804,7 +804,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_e_explosion_playing=soundPool.play(ID_e_explosion, volume, volume, 1, 0, 1);
+			ID_e_explosion_playing=soundPool.play(ID_e_explosion, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayEexplosion
 
@@ -814,7 +814,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_e_falling_playing=soundPool.play(ID_e_falling, volume, volume, 1, 0, 1);
+			ID_e_falling_playing=soundPool.play(ID_e_falling, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayEfalling
 
@@ -824,7 +824,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_e05_splash_playing=soundPool.play(ID_e05_splash, volume, volume, 1, 0, 1);
+			ID_e05_splash_playing=soundPool.play(ID_e05_splash, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayE05splash
 
@@ -834,7 +834,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_e06_count_down_playing=soundPool.play(ID_e06_count_down, volume, volume, 1, 0, 1);
+			ID_e06_count_down_playing=soundPool.play(ID_e06_count_down, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayE06countdown
 
@@ -844,7 +844,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_e12_flash_playing=soundPool.play(ID_e12_flash, volume, volume, 1, 0, 1);
+			ID_e12_flash_playing=soundPool.play(ID_e12_flash, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayE12flash
 
@@ -854,7 +854,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_e13_splash_playing=soundPool.play(ID_e13_splash, volume, volume, 1, 0, 1);
+			ID_e13_splash_playing=soundPool.play(ID_e13_splash, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayE13splash
 
@@ -864,7 +864,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_e16_shot_playing=soundPool.play(ID_e16_shot, volume, volume, 1, 0, 1);
+			ID_e16_shot_playing=soundPool.play(ID_e16_shot, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayE16shot
 
@@ -874,7 +874,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_e16_hit_playing=soundPool.play(ID_e16_hit, volume, volume, 1, 0, 1);
+			ID_e16_hit_playing=soundPool.play(ID_e16_hit, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayE16hit
 
@@ -888,7 +888,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_intro_pp_walk_step1_playing=soundPool.play(ID_intro_pp_walk_step1, volume, volume, 1, 0, 1);
+			ID_intro_pp_walk_step1_playing=soundPool.play(ID_intro_pp_walk_step1, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayPPwalkStep1
 
@@ -898,7 +898,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_intro_pp_walk_step2_playing=soundPool.play(ID_intro_pp_walk_step2, volume, volume, 1, 0, 1);
+			ID_intro_pp_walk_step2_playing=soundPool.play(ID_intro_pp_walk_step2, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayPPwalkStep2
 
@@ -908,7 +908,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_pp_shot_playing=soundPool.play(ID_pp_shot, volume, volume, 1, 0, 1);
+			ID_pp_shot_playing=soundPool.play(ID_pp_shot, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayPPshot
 
@@ -923,7 +923,7 @@ public class sound_manager
 
 			// Rate 1.25 plays 25% faster and higher. StopAllSounds runs first, so the death sound
 			// starts after the tracked sounds are stopped and the loops are told to end.
-			ID_pp_died_playing=soundPool.play(ID_pp_died, volume, volume, 1, 0, 1.25f); // > 1 maggiore e' pitch
+			ID_pp_died_playing=soundPool.play(ID_pp_died, volume, volume, sPriorityLow, 0, 1.25f); // > 1 maggiore e' pitch
 		}
 	} // PlayPPdied
 
@@ -936,7 +936,7 @@ public class sound_manager
 						
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_pp_died_falling_playing=soundPool.play(ID_pp_died_falling, volume, volume, 1, 0, 1.25f); // > 1 maggiore e' pitch
+			ID_pp_died_falling_playing=soundPool.play(ID_pp_died_falling, volume, volume, sPriorityLow, 0, 1.25f); // > 1 maggiore e' pitch
 		}
 	} // PlayPPdiedfalling
 
@@ -946,7 +946,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_pp_coin_playing=soundPool.play(ID_pp_coin, volume, volume, 1, 0, 1);
+			ID_pp_coin_playing=soundPool.play(ID_pp_coin, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayPPcoin
 
@@ -956,7 +956,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_pp_tempe_playing=soundPool.play(ID_pp_tempe, volume, volume, 1, 0, 1);
+			ID_pp_tempe_playing=soundPool.play(ID_pp_tempe, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayPPtempe
 
@@ -966,7 +966,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_pp_jump_playing=soundPool.play(ID_pp_jump, volume, volume, 1, 0, 1);
+			ID_pp_jump_playing=soundPool.play(ID_pp_jump, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayPPjump
 
@@ -976,7 +976,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_pp_jump_turbo_playing=soundPool.play(ID_pp_jump_turbo, volume, volume, 1, 0, 1);
+			ID_pp_jump_turbo_playing=soundPool.play(ID_pp_jump_turbo, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayPPjumpturbo
 
@@ -986,7 +986,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_pp_up_coll_playing=soundPool.play(ID_pp_up_coll, volume, volume, 1, 0, 1);
+			ID_pp_up_coll_playing=soundPool.play(ID_pp_up_coll, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayPPupcoll
 
@@ -996,7 +996,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_pp_touch_playing=soundPool.play(ID_pp_touch, volume, volume, 1, 0, 1);
+			ID_pp_touch_playing=soundPool.play(ID_pp_touch, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayPPtouch
 
@@ -1010,7 +1010,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_ufo_shot_playing=soundPool.play(ID_ufo_shot, volume, volume, 1, 0, 1);
+			ID_ufo_shot_playing=soundPool.play(ID_ufo_shot, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayUfoShot
 
@@ -1054,10 +1054,10 @@ public class sound_manager
 			// once. Only StopPlayWtimeremained or StopAllSounds end it.
 			while (!stopPlayWtimeremained)
 			{
-				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(float)5;
+				volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 			
 				// ripeto il suono finche' non viene fermato
-				ID_w_time_remained_playing=soundPool.play(ID_w_time_remained, volume, volume, 1, 0, 1);
+				ID_w_time_remained_playing=soundPool.play(ID_w_time_remained, volume, volume, sPriorityLow, 0, 1);
 				SystemClock.sleep(48);
 			}
 
@@ -1078,7 +1078,7 @@ public class sound_manager
 		{
 			volume=((float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))/(volume_div);
 
-			ID_w_middle_playing=soundPool.play(ID_w_middle, volume, volume, 1, 0, 1);
+			ID_w_middle_playing=soundPool.play(ID_w_middle, volume, volume, sPriorityLow, 0, 1);
 		}
 	} // PlayWmiddle
 

@@ -665,7 +665,7 @@ long startTime;
 		// Ninety frames at the paced 30 fps make three seconds after death. Progress is saved,
 		// then the level is rebuilt from w_set at the same checkpoint. The A01 to A09 lists are
 		// emptied rather than re-created, while A10 is set again.
-		if(ppDead && deadFramesC==90) { //frame di morte 3 secondi
+		if(ppDead && deadFramesC==deadFrames) { //frame di morte 3 secondi
 	    	activity.gamesave.SetPlayerLives(activity.game_file, livest);
 	    	activity.gamesave.SetPlayerTempe(activity.game_file, tempe);
 	    	activity.gamesave.SetPlayerCoins(activity.game_file, coins);
@@ -760,7 +760,7 @@ long startTime;
 					 endFramesC=0;
 				 } else
 					 endFramesC=-gtime+90-30;
-			 } else if(endFramesC==90) {
+			 } else if(endFramesC==endFrames) {
 		    	// The highest completed level is only ever raised, never lowered.
 		    	if(level>activity.gamesave.GetPlayerLevelMaxCompleted(activity.game_file))
 		    		activity.gamesave.SetPlayerLevelMaxCompleted(activity.game_file, level);
@@ -2625,7 +2625,7 @@ long startTime;
 	
 	private void DrawTurbo(GL10 gl10) {
 
-		if (turbo_time == 300) {
+		if (turbo_time == turbo_time_battery) {
 			gl10.glPushMatrix();
 			gl10.glScalef(0.05f,0.05f,0.0f);
 			gl10.glTranslatef(6.0f,15.0f,0.0f);
@@ -2646,7 +2646,7 @@ long startTime;
 				// product is 0.25-0.25*fraction: 0 when full, 0.125 at half.
 				gl10.glScalef((float)autoturbo/30.0f/2,0.5f,0.0f);
 				gl10.glTranslatef((30.0f/(float)autoturbo * 0.5f)-0.5f,0.6f,0.0f);
-				if (autoturbo == 30) {
+				if (autoturbo == autoturbo_activation_frames) {
 					w_o.draw(gl10, 57);	
 				} else {
 					w_o.draw(gl10, 53);	
@@ -3037,7 +3037,7 @@ long startTime;
 				{
 					// The frame index advances once every 3 rendered frames.
 					middleCount++;
-					if (middleCount == 3)
+					if (middleCount == middleSpeed)
 					{
 						middleCount = 0;
 						if (middleIndex == 27)
@@ -3049,7 +3049,7 @@ long startTime;
 						if (middleIndex > 34)
 						{
 							middleTurnsC++;
-							if (middleTurnsC >= 5)
+							if (middleTurnsC >= middleTurns)
 							{
 								if (middleIndex == 37)
 								{
@@ -3234,7 +3234,7 @@ private void DrawLevelEnd(GL10 gl){
 			{
 				// [4] halves the rate, so the state below advances on every second call.
 				cE01[i][4]++;
-					if (cE01[i][4] == 2)
+					if (cE01[i][4] == e01_speed_anim)
 					{
 						cE01[i][4] = 0;
 						// Frame 0 decides: 1 in 8 turns around; otherwise a 1 in 2 chance starts
@@ -3252,9 +3252,9 @@ private void DrawLevelEnd(GL10 gl){
 								else	
 								{
 							if (cE01[i][2] == 0)
-								cE01[i][0] -= 0.2f;
+								cE01[i][0] -= e01_speed_step;
 							else
-								cE01[i][0] += 0.2f;
+								cE01[i][0] += e01_speed_step;
 							
 							cE01[i][5]++;
 							
@@ -3263,9 +3263,9 @@ private void DrawLevelEnd(GL10 gl){
 							if (cE01[i][0] < cE01[i][6] || cE01[i][0] > cE01[i][7])
 							{
 								if (cE01[i][2] == 0)
-									cE01[i][0] += 0.2f;
+									cE01[i][0] += e01_speed_step;
 								else
-									cE01[i][0] -= 0.2f;
+									cE01[i][0] -= e01_speed_step;
 								
 								cE01[i][5]--;
 							}
@@ -3277,9 +3277,9 @@ private void DrawLevelEnd(GL10 gl){
 							    	if (j != i && Math.abs(cE01[i][0] - cE01[j][0]) < 2 && Math.abs(cE01[i][1] - cE01[j][1]) < 2)
 							    	{
 							    		if (cE01[i][2] == 0)
-											cE01[i][0] += 0.2f;
+											cE01[i][0] += e01_speed_step;
 										else
-											cE01[i][0] -= 0.2f;
+											cE01[i][0] -= e01_speed_step;
 										
 										cE01[i][5]--;
 										cE01[i][2] = Math.abs(cE01[i][2] - 1);
@@ -3294,9 +3294,9 @@ private void DrawLevelEnd(GL10 gl){
 						else if (cE01[i][5] == 8)
 						{
 							if (cE01[i][2] == 0)
-								cE01[i][0] -= 0.2f;
+								cE01[i][0] -= e01_speed_step;
 							else
-								cE01[i][0] += 0.2f;
+								cE01[i][0] += e01_speed_step;
 							
 							// Frame 8 ends a walk cycle: 7 times in 8 it loops to 1, otherwise it
 							// returns to the decision at 0.
@@ -3308,9 +3308,9 @@ private void DrawLevelEnd(GL10 gl){
 							if (cE01[i][0] < cE01[i][6] || cE01[i][0] > cE01[i][7])
 							{
 								if (cE01[i][2] == 0)
-									cE01[i][0] += 0.2f;
+									cE01[i][0] += e01_speed_step;
 								else
-									cE01[i][0] -= 0.2f;
+									cE01[i][0] -= e01_speed_step;
 								
 								cE01[i][5] = 0;
 							}
@@ -3320,9 +3320,9 @@ private void DrawLevelEnd(GL10 gl){
 							    	if (j != i && Math.abs(cE01[i][0] - cE01[j][0]) < 2 && Math.abs(cE01[i][1] - cE01[j][1]) < 2)
 							    	{
 							    		if (cE01[i][2] == 0)
-											cE01[i][0] += 0.2f;
+											cE01[i][0] += e01_speed_step;
 										else
-											cE01[i][0] -= 0.2f;
+											cE01[i][0] -= e01_speed_step;
 										
 										cE01[i][5] = 0;
 										cE01[i][2] = Math.abs(cE01[i][2] - 1);
@@ -3356,18 +3356,18 @@ private void DrawLevelEnd(GL10 gl){
 						else
 						{
 							if (cE01[i][2] == 0)
-								cE01[i][0] -= 0.2f;
+								cE01[i][0] -= e01_speed_step;
 							else
-								cE01[i][0] += 0.2f;
+								cE01[i][0] += e01_speed_step;
 							
 							cE01[i][5]++;
 							
 							if (cE01[i][0] < cE01[i][6] || cE01[i][0] > cE01[i][7])
 							{
 								if (cE01[i][2] == 0)
-									cE01[i][0] += 0.2f;
+									cE01[i][0] += e01_speed_step;
 								else
-									cE01[i][0] -= 0.2f;
+									cE01[i][0] -= e01_speed_step;
 								
 								cE01[i][5] = 0;
 							}
@@ -3377,9 +3377,9 @@ private void DrawLevelEnd(GL10 gl){
 							    	if (j != i && Math.abs(cE01[i][0] - cE01[j][0]) < 2 && Math.abs(cE01[i][1] - cE01[j][1]) < 2)
 							    	{
 							    		if (cE01[i][2] == 0)
-											cE01[i][0] += 0.2f;
+											cE01[i][0] += e01_speed_step;
 										else
-											cE01[i][0] -= 0.2f;
+											cE01[i][0] -= e01_speed_step;
 										
 										cE01[i][5] = 0;
 										cE01[i][2] = Math.abs(cE01[i][2] - 1);
@@ -3455,7 +3455,7 @@ private void DrawLevelEnd(GL10 gl){
 					if (Math.abs(ppX - cE02[i][0]) < 3)
 					{
 						cE02[i][3]++;
-						if (cE02[i][3] == 2)
+						if (cE02[i][3] == e02_speed_anim)
 						{
 							cE02[i][3] = 0;
 							cE02[i][4]++;
@@ -3463,7 +3463,7 @@ private void DrawLevelEnd(GL10 gl){
 								cE02[i][4] = 3;
 						}
 					}
-					else if (Math.abs(ppX - cE02[i][0]) < 10)
+					else if (Math.abs(ppX - cE02[i][0]) < e02_dist_occh)
 					{
 						cE02[i][3] = 0;
 						cE02[i][4] = 2;
@@ -3473,7 +3473,7 @@ private void DrawLevelEnd(GL10 gl){
 						cE02[i][3]++;
 						if (cE02[i][4] == 0)
 						{
-							if (cE02[i][3] == 60)
+							if (cE02[i][3] == e02_speed_occh_h)
 							{
 								cE02[i][3] = 0;
 								cE02[i][4] = 1;
@@ -3481,7 +3481,7 @@ private void DrawLevelEnd(GL10 gl){
 						}
 						else 
 						{
-							if (cE02[i][3] == 8)
+							if (cE02[i][3] == e02_speed_occh)
 							{
 								cE02[i][3] = 0;
 								cE02[i][4] = 0;
@@ -3571,14 +3571,14 @@ private void DrawLevelEnd(GL10 gl){
 						// stops within one step of the player and does not jitter across it. The Y
 						// step is half the X step; for example, speed 10 gives 0.4 in X and 0.2 in
 						// Y.
-						if (cE03[i][0]-(cE03[i][10]*0.04f)-ppX>(cE03[i][10]*0.04f)) cE03[i][0] -= (cE03[i][10]*0.04f);
+						if (cE03[i][0]-(cE03[i][10]*e03_speed)-ppX>(cE03[i][10]*e03_speed)) cE03[i][0] -= (cE03[i][10]*e03_speed);
 					} else {
-						if (ppX-cE03[i][0]-(cE03[i][10]*0.04f)>(cE03[i][10]*0.04f)) cE03[i][0] += (cE03[i][10]*0.04f);
+						if (ppX-cE03[i][0]-(cE03[i][10]*e03_speed)>(cE03[i][10]*e03_speed)) cE03[i][0] += (cE03[i][10]*e03_speed);
 					}
 					if (ppY>cE03[i][1]) {
-						if (ppY-cE03[i][1]-(cE03[i][10]*0.04f/2.0f)>(cE03[i][10]*0.04f/2.0f)) cE03[i][1] += (cE03[i][10]*0.04f/2.0f);
+						if (ppY-cE03[i][1]-(cE03[i][10]*e03_speed/2.0f)>(cE03[i][10]*e03_speed/2.0f)) cE03[i][1] += (cE03[i][10]*e03_speed/2.0f);
 					} else {
-						if (cE03[i][1]-(cE03[i][10]*0.04f/2.0f)-ppY>(cE03[i][10]*0.04f/2.0f)) cE03[i][1] -= (cE03[i][10]*0.04f/2.0f);
+						if (cE03[i][1]-(cE03[i][10]*e03_speed/2.0f)-ppY>(cE03[i][10]*e03_speed/2.0f)) cE03[i][1] -= (cE03[i][10]*e03_speed/2.0f);
 					}
 					
 				}
@@ -3615,7 +3615,7 @@ private void DrawLevelEnd(GL10 gl){
 				cE04[i][3] += 1.0f;
 				// Walking logic runs only once every 3 calls, moving 0.075 in the facing direction
 				// each time.
-				if (cE04[i][3] == 3f) {
+				if (cE04[i][3] == e04_speed_anim) {
 					cE04[i][3] = 0.0f;
 					
 					if (cE04[i][4]==0.0f) {
@@ -3627,16 +3627,16 @@ private void DrawLevelEnd(GL10 gl){
 						}
 						else {
 						
-							if (cE04[i][2]==0) cE04[i][0]-=0.075f;
-							else cE04[i][0]+=0.075f;
+							if (cE04[i][2]==0) cE04[i][0]-=e04_speed_step;
+							else cE04[i][0]+=e04_speed_step;
 	
 							cE04[i][4] += 1.0f;
 							
 							// out of range? back up
 							if (cE04[i][0]<cE04[i][7] || cE04[i][0]>cE04[i][8]) {
 							
-								if (cE04[i][2]==0) cE04[i][0]+=0.075f;
-								else cE04[i][0]-=0.075f;
+								if (cE04[i][2]==0) cE04[i][0]+=e04_speed_step;
+								else cE04[i][0]-=e04_speed_step;
 								// Stepping back also undoes the frame advance, so the enemy stays
 								// at frame 0.
 								cE04[i][4] -= 1;
@@ -3649,8 +3649,8 @@ private void DrawLevelEnd(GL10 gl){
 									if (i1!=i && Math.abs(cE04[i][0]-cE04[i1][0])<2 && Math.abs(cE04[i][1]-cE04[i1][1])<2) {
 										
 										// back up
-										if (cE04[i][2]==0) cE04[i][0]+=0.075f;
-										else cE04[i][0]-=0.075f;
+										if (cE04[i][2]==0) cE04[i][0]+=e04_speed_step;
+										else cE04[i][0]-=e04_speed_step;
 										
 										cE04[i][4] -= 1;
 										
@@ -3668,8 +3668,8 @@ private void DrawLevelEnd(GL10 gl){
 						
 					} else if (cE04[i][4]==6.0f) {
 						
-						if (cE04[i][2]==0) cE04[i][0]-=0.075f;
-						else cE04[i][0]+=0.075f; //0.075 = 1.2/16
+						if (cE04[i][2]==0) cE04[i][0]-=e04_speed_step;
+						else cE04[i][0]+=e04_speed_step; //0.075 = 1.2/16
 
 						// one in eight chance to stop
 						if (rnd.nextInt(8)>0) cE04[i][4] = 1.0f;
@@ -3678,8 +3678,8 @@ private void DrawLevelEnd(GL10 gl){
 						// out of range? back up
 						if (cE04[i][0]<cE04[i][7] || cE04[i][0]>cE04[i][8]) {
 							
-							if (cE04[i][2]==0) cE04[i][0]+=0.075f;
-							else cE04[i][0]-=0.075f;
+							if (cE04[i][2]==0) cE04[i][0]+=e04_speed_step;
+							else cE04[i][0]-=e04_speed_step;
 							cE04[i][4] = 0;
 							
 						} else {
@@ -3688,8 +3688,8 @@ private void DrawLevelEnd(GL10 gl){
 								if (i1!=i && Math.abs(cE04[i][0]-cE04[i1][0])<2 && Math.abs(cE04[i][1]-cE04[i1][1])<2) {
 									
 									// back up
-									if (cE04[i][2]==0) cE04[i][0]+=0.075f;
-									else cE04[i][0]-=0.075f;
+									if (cE04[i][2]==0) cE04[i][0]+=e04_speed_step;
+									else cE04[i][0]-=e04_speed_step;
 									
 									cE04[i][4] = 0;
 									
@@ -3704,15 +3704,15 @@ private void DrawLevelEnd(GL10 gl){
 						
 					} else {
 						
-						if (cE04[i][2]==0) cE04[i][0]-=0.075f;
-						else cE04[i][0]+=0.075f; //0.075 = 1.2/16
+						if (cE04[i][2]==0) cE04[i][0]-=e04_speed_step;
+						else cE04[i][0]+=e04_speed_step; //0.075 = 1.2/16
 						cE04[i][4] += 1.0f;
 
 						// out of range? back up
 						if (cE04[i][0]<cE04[i][7] || cE04[i][0]>cE04[i][8]) {
 							
-							if (cE04[i][2]==0) cE04[i][0]+=0.075f;
-							else cE04[i][0]-=0.075f;
+							if (cE04[i][2]==0) cE04[i][0]+=e04_speed_step;
+							else cE04[i][0]-=e04_speed_step;
 							cE04[i][4] = 0;
 							
 						} else {
@@ -3721,8 +3721,8 @@ private void DrawLevelEnd(GL10 gl){
 								if (i1!=i && Math.abs(cE04[i][0]-cE04[i1][0])<2 && Math.abs(cE04[i][1]-cE04[i1][1])<2) {
 									
 									// back up
-									if (cE04[i][2]==0) cE04[i][0]+=0.075f;
-									else cE04[i][0]-=0.075f;
+									if (cE04[i][2]==0) cE04[i][0]+=e04_speed_step;
+									else cE04[i][0]-=e04_speed_step;
 									
 									cE04[i][4] = 0;
 									
@@ -3741,7 +3741,7 @@ private void DrawLevelEnd(GL10 gl){
 				// The jump timer counts every call, while frames change only every third call.
 				cE04[i][6] += 1.0f;
 				
-				if (cE04[i][3] == 3f) {
+				if (cE04[i][3] == e04_speed_anim) {
 					cE04[i][3]=0.0f;
 					
 					if (cE04[i][4] < 7.0f) { //START
@@ -3905,7 +3905,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 						// item passed a surface, so it snaps to the earlier ground height and
 						// lands.
 						Ftemp0 = GetYcDown(cE05[loop][0],cE05[loop][1], true, true, false, false, false);
-						cE05[loop][1] -= 0.5f;
+						cE05[loop][1] -= e05_speed_fall;
 						if(Ftemp0 != GetYcDown(cE05[loop][0],cE05[loop][1], true, true, false, false, false)){
 							cE05[loop][1] = Ftemp0;
 							cE05[loop][4] = 7;
@@ -3935,7 +3935,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 						if(cE05[loop][4] != 7){
 							// A fall starts when the player is within 3 units horizontally and
 							// between the item and the ground below it.
-							if(Math.abs(ppX - cE05[loop][0]) < 3 && cE05[loop][4] != 6 && ppY < cE05[loop][1] && ppY > GetYcDown(cE05[loop][0], cE05[loop][1], true, true, false, false, false)){
+							if(Math.abs(ppX - cE05[loop][0]) < e05_dist_fall && cE05[loop][4] != 6 && ppY < cE05[loop][1] && ppY > GetYcDown(cE05[loop][0], cE05[loop][1], true, true, false, false, false)){
 								cE05[loop][4] = 6;
 								activity.gamesound.PlayEfalling();
 							}
@@ -4785,16 +4785,16 @@ private void DrawE05(GL10 gl, boolean showLast){
 							// 6-in-8 chance, otherwise it returns to rest at 0 or 7.
 							if (cE07[i][6]==6F || cE07[i][6]==13F)
 							{
-								if (cE07[i][2]==0F){cE07[i][0]-=0.075F;}
-								else{cE07[i][0]+=0.075F;}
+								if (cE07[i][2]==0F){cE07[i][0]-=e07_speed_step;}
+								else{cE07[i][0]+=e07_speed_step;}
 								if (rnd.nextInt(8)>1){cE07[i][6]-=5F;}
 								else{cE07[i][6]-=6F;}
 								// Leaving the [8],[9] range undoes the move, and a row just sent
 								// back to 1 or 8 drops to rest instead.
 								if (cE07[i][0]<cE07[i][8] || cE07[i][0]>cE07[i][9])
 								{
-									if (cE07[i][2]==0F){cE07[i][0]+=0.075F;}
-									else{cE07[i][0]-=0.075F;}
+									if (cE07[i][2]==0F){cE07[i][0]+=e07_speed_step;}
+									else{cE07[i][0]-=e07_speed_step;}
 									if (cE07[i][6]==1F || cE07[i][6]==8F){cE07[i][6]-=1F;}
 								}
 								else
@@ -4808,8 +4808,8 @@ private void DrawE05(GL10 gl, boolean showLast){
 											if (Math.abs(cE07[i][0]-cE07[i1][0])<2F 
 													&& Math.abs(cE07[i][1]-cE07[i1][1])<2F)
 											{
-												if (cE07[i][2]==0F){cE07[i][0]+=0.075F;}
-												else{cE07[i][0]-=0.075F;}
+												if (cE07[i][2]==0F){cE07[i][0]+=e07_speed_step;}
+												else{cE07[i][0]-=e07_speed_step;}
 												if (cE07[i][6]==1F || cE07[i][6]==8F){cE07[i][6]-=1F;}
 												// Flips 0 and 1.
 												cE07[i][2]=Math.abs(cE07[i][2]-1F);
@@ -4824,13 +4824,13 @@ private void DrawE05(GL10 gl, boolean showLast){
 							}
 							else
 							{
-								if (cE07[i][2]==0F){cE07[i][0]-=0.075F;}
-								else{cE07[i][0]+=0.075F;}
+								if (cE07[i][2]==0F){cE07[i][0]-=e07_speed_step;}
+								else{cE07[i][0]+=e07_speed_step;}
 								cE07[i][6]+=1F;
 								if (cE07[i][0]<cE07[i][8] || cE07[i][0]>cE07[i][9])
 								{
-									if (cE07[i][2]==0F){cE07[i][0]+=0.075F;}
-									else{cE07[i][0]-=0.075F;}
+									if (cE07[i][2]==0F){cE07[i][0]+=e07_speed_step;}
+									else{cE07[i][0]-=e07_speed_step;}
 									// A blocked walk returns to the rest frame chosen by [3], the
 									// same choice made on reactivation.
 									if (cE07[i][3]==0F){cE07[i][6]=7F;}else{cE07[i][6]=0F;} 
@@ -4844,8 +4844,8 @@ private void DrawE05(GL10 gl, boolean showLast){
 											if (Math.abs(cE07[i][0]-cE07[i1][0])<2F 
 													&& Math.abs(cE07[i][1]-cE07[i1][1])<2F)
 											{
-												if (cE07[i][2]==0F){cE07[i][0]+=0.075F;}
-												else{cE07[i][0]-=0.075F;}
+												if (cE07[i][2]==0F){cE07[i][0]+=e07_speed_step;}
+												else{cE07[i][0]-=e07_speed_step;}
 												if (cE07[i][3]==0F){cE07[i][6]=7F;}else{cE07[i][6]=0F;} 
 												cE07[i][2]=Math.abs(cE07[i][2]-1F);
 												break;
@@ -4865,15 +4865,15 @@ private void DrawE05(GL10 gl, boolean showLast){
 								if (rnd.nextInt(8)==0){cE07[i][2]=Math.abs(cE07[i][2]-1F);}
 								else
 								{
-									if (cE07[i][2]==0F){cE07[i][0]-=0.075F;}
-									else{cE07[i][0]+=0.075F;}
+									if (cE07[i][2]==0F){cE07[i][0]-=e07_speed_step;}
+									else{cE07[i][0]+=e07_speed_step;}
 									// Leaving rest starts the walk cycle, 0 to 1 or 7 to 8; a
 									// blocked step takes it back.
 									cE07[i][6]+=1F;
 									if (cE07[i][0]<cE07[i][8] || cE07[i][0]>cE07[i][9])
 									{
-										if (cE07[i][2]==0F){cE07[i][0]+=0.075F;}
-										else{cE07[i][0]-=0.075F;}
+										if (cE07[i][2]==0F){cE07[i][0]+=e07_speed_step;}
+										else{cE07[i][0]-=e07_speed_step;}
 										cE07[i][6]-=1F;
 									}
 									else
@@ -4885,8 +4885,8 @@ private void DrawE05(GL10 gl, boolean showLast){
 												if (Math.abs(cE07[i][0]-cE07[i1][0])<2F 
 														&& Math.abs(cE07[i][1]-cE07[i1][1])<2F)
 												{
-													if (cE07[i][2]==0F){cE07[i][0]+=0.075F;}
-													else{cE07[i][0]-=0.075F;}
+													if (cE07[i][2]==0F){cE07[i][0]+=e07_speed_step;}
+													else{cE07[i][0]-=e07_speed_step;}
 													cE07[i][6]-=1F;
 													cE07[i][2]=Math.abs(cE07[i][2]-1F);
 													break;
@@ -5081,7 +5081,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 			{
 				// [3] counts frames, so the rest of the update runs only on every second frame.
 				cE09[i][3]+=1.0f;
-				if(cE09[i][3]==2.0f)
+				if(cE09[i][3]==e09_speed_anim)
 				{
 					cE09[i][3]=0.0f;
 					// Frame 0 means standing. Starting left sets frame 12 and counts down, and
@@ -5092,10 +5092,10 @@ private void DrawE05(GL10 gl, boolean showLast){
 						if(rnd.nextInt(8)==0) cE09[i][2]=Math.abs(cE09[i][2]-1.0f);
 						else
 						{
-							if(cE09[i][2]==0.0f) { cE09[i][0]-=0.2f; cE09[i][4]=12.0f; } else { cE09[i][0]+=0.2f; cE09[i][4]=1.0f; }
+							if(cE09[i][2]==0.0f) { cE09[i][0]-=e09_speed_step; cE09[i][4]=12.0f; } else { cE09[i][0]+=e09_speed_step; cE09[i][4]=1.0f; }
 							if(cE09[i][0]<cE09[i][6] || cE09[i][0]>cE09[i][7])
 							{
-								if(cE09[i][2]==0.0f) { cE09[i][0]+=0.2f; } else { cE09[i][0]-=0.2f; }
+								if(cE09[i][2]==0.0f) { cE09[i][0]+=e09_speed_step; } else { cE09[i][0]-=e09_speed_step; }
 								cE09[i][4]=0.0f;
 							}
 							else
@@ -5105,7 +5105,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 								if(cE09[s][5]==1.0f)
 								if(Math.abs(cE09[i][0]-cE09[s][0])<3.0f && Math.abs(cE09[i][1]-cE09[s][1])<3.0f)
 								{
-									if(cE09[i][2]==0.0f) { cE09[i][0]+=0.2f; } else { cE09[i][0]-=0.2f; }
+									if(cE09[i][2]==0.0f) { cE09[i][0]+=e09_speed_step; } else { cE09[i][0]-=e09_speed_step; }
 									cE09[i][4]=0.0f;
 									cE09[i][2]=Math.abs(cE09[i][2]-1.0f);
 									break;
@@ -5119,10 +5119,10 @@ private void DrawE05(GL10 gl, boolean showLast){
 						// At the end of a right-going cycle, there is a 2-in-3 chance to wrap to
 						// frame 1 and keep walking, otherwise it stops at frame 0. Passing [7]
 						// turns it left on frame 11.
-						cE09[i][0]+=0.2f; if(rnd.nextInt(3)>0) cE09[i][4]=1.0f; else cE09[i][4]=0.0f;
+						cE09[i][0]+=e09_speed_step; if(rnd.nextInt(3)>0) cE09[i][4]=1.0f; else cE09[i][4]=0.0f;
 						if(cE09[i][0]>cE09[i][7])
 						{
-							cE09[i][0]-=0.2f; cE09[i][4]=11.0f; cE09[i][2]=0.0f;
+							cE09[i][0]-=e09_speed_step; cE09[i][4]=11.0f; cE09[i][2]=0.0f;
 						}
 						else
 						for(int s=0; s<cE09.length; s++)
@@ -5131,7 +5131,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							if(cE09[s][5]==1.0f)
 							if(Math.abs(cE09[i][0]-cE09[s][0])<3.0f && Math.abs(cE09[i][1]-cE09[s][1])<3.0f)
 							{
-								cE09[i][0]-=0.2f; cE09[i][4]=11.0f; cE09[i][2]=0.0f;
+								cE09[i][0]-=e09_speed_step; cE09[i][4]=11.0f; cE09[i][2]=0.0f;
 							}
 						}
 						cE09[i][1]=GetYcDown(cE09[i][0], cE09[i][1], true, true, false, false, false)+1.0f;
@@ -5140,10 +5140,10 @@ private void DrawE05(GL10 gl, boolean showLast){
 					{
 						// This mirrors the right-going end: wrap to 12 or stop. Passing [6] turns
 						// it right on frame 2.
-						cE09[i][0]-=0.2f; if(rnd.nextInt(3)>0) cE09[i][4]=12.0f; else cE09[i][4]=0.0f;
+						cE09[i][0]-=e09_speed_step; if(rnd.nextInt(3)>0) cE09[i][4]=12.0f; else cE09[i][4]=0.0f;
 						if(cE09[i][0]<cE09[i][6])
 						{
-							cE09[i][0]+=0.2f; cE09[i][4]=2.0f; cE09[i][2]=1.0f;
+							cE09[i][0]+=e09_speed_step; cE09[i][4]=2.0f; cE09[i][2]=1.0f;
 						}
 						else
 						for(int s=0; s<cE09.length; s++)
@@ -5152,17 +5152,17 @@ private void DrawE05(GL10 gl, boolean showLast){
 							if(cE09[s][5]==1.0f)
 							if(Math.abs(cE09[i][0]-cE09[s][0])<3.0f && Math.abs(cE09[i][1]-cE09[s][1])<3.0f)
 							{
-								cE09[i][0]+=0.2f; cE09[i][4]=2.0f; cE09[i][2]=1.0f;
+								cE09[i][0]+=e09_speed_step; cE09[i][4]=2.0f; cE09[i][2]=1.0f;
 							}
 						}
 						cE09[i][1]=GetYcDown(cE09[i][0], cE09[i][1], true, true, false, false, false)+1.0f;
 					}
 					else
 					{
-						if(cE09[i][2]==0.0f) { cE09[i][0]-=0.2f; cE09[i][4]-=1.0f; } else { cE09[i][0]+=0.2f; cE09[i][4]+=1.0f; }
+						if(cE09[i][2]==0.0f) { cE09[i][0]-=e09_speed_step; cE09[i][4]-=1.0f; } else { cE09[i][0]+=e09_speed_step; cE09[i][4]+=1.0f; }
 						if(cE09[i][0]<cE09[i][6] || cE09[i][0]>cE09[i][7])
 						{
-							if(cE09[i][2]==0.0f) { cE09[i][0]+=0.2f; } else { cE09[i][0]-=0.2f; }
+							if(cE09[i][2]==0.0f) { cE09[i][0]+=e09_speed_step; } else { cE09[i][0]-=e09_speed_step; }
 							cE09[i][4]=0.0f;
 						}
 						else
@@ -5172,7 +5172,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							if(cE09[s][5]==1.0f)
 							if(Math.abs(cE09[i][0]-cE09[s][0])<3.0f && Math.abs(cE09[i][1]-cE09[s][1])<3.0f)
 							{
-								if(cE09[i][2]==0.0f) { cE09[i][0]+=0.2f; } else { cE09[i][0]-=0.2f; }
+								if(cE09[i][2]==0.0f) { cE09[i][0]+=e09_speed_step; } else { cE09[i][0]-=e09_speed_step; }
 								cE09[i][4]=0.0f;
 								cE09[i][2]=Math.abs(cE09[i][2]-1.0f);
 								break;
@@ -5636,7 +5636,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 				if(cE13[i][7] == 0){
 
 					// 接近フラグを参照し、プレイヤーと接触可能な場所にあるか
-					if( (Math.abs(ppX - cE13[i][0]) < 1.5f)	// X距離1.5未満で接近を感知
+					if( (Math.abs(ppX - cE13[i][0]) < e13_dist_fall)	// X距離1.5未満で接近を感知
 					&& (ppY < cE13[i][1] ) 					// プレイヤーの位置が自分より下にある場合
 					&& (ppY > GetYcDown(cE13[i][0],cE13[i][1],true,true,false,false,false)) // 自分の足場より上にいる場合
 					){
@@ -5662,7 +5662,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 						// 飛び降りさせる
 						// 切り立った崖に到達させたい為、一つ下のGroundYcを基準にする
 						Ftemp0 = GetYcDown(cE13[i][0],cE13[i][1]-1.0f,true,true,false,false,false);
-						cE13[i][1] -= 0.5f;
+						cE13[i][1] -= e13_speed_fall;
 
 						// A changed ground value means it has fallen past a ground level. Raising
 						// the pattern then ends the fall, since falling needs pattern ==
@@ -5817,7 +5817,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 				cE14[i][3] += 1;
 
 				// 2フレーム単位で動作する
-				if(cE14[i][3] == 2){
+				if(cE14[i][3] == e14_speed_anim){
 
 					// Steps come every 2 frames at 0.075 each. At count 0 there is a 1 in 8 chance
 					// to turn in place: abs(d - 1) maps 0 to 1 and 1 to 0. Otherwise it steps and
@@ -5837,9 +5837,9 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 							// 徘徊を開始する
 							if(cE14[i][2] == 0){	// 左向きの場合
-								cE14[i][0] -= 0.075f;
+								cE14[i][0] -= e14_speed_step;
 							}else{	// 右向きの場合
-								cE14[i][0] += 0.075f;
+								cE14[i][0] += e14_speed_step;
 							}
 
 							// 歩行カウント加算
@@ -5850,9 +5850,9 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 								// 移動を取り消す
 								if(cE14[i][2] == 0){
-									cE14[i][0] += 0.075f;
+									cE14[i][0] += e14_speed_step;
 								}else{
-									cE14[i][0] -= 0.075f;
+									cE14[i][0] -= e14_speed_step;
 								}
 
 								// 移動を取り消したのでカウント-1
@@ -5870,9 +5870,9 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 											// 移動を取り消す
 											if(cE14[i][2] == 0){
-												cE14[i][0] += 0.075f;
+												cE14[i][0] += e14_speed_step;
 											}else{
-												cE14[i][0] -= 0.075f;
+												cE14[i][0] -= e14_speed_step;
 											}
 
 											// 移動を取り消したのでカウント-1
@@ -5897,9 +5897,9 @@ private void DrawE05(GL10 gl, boolean showLast){
 					}else if(cE14[i][4] == 6){
 
 						if(cE14[i][2] == 0){	// 左向きの場合
-							cE14[i][0] -=  0.075f;
+							cE14[i][0] -= e14_speed_step;
 						}else{	// 右向きの場合
-							cE14[i][0] +=  0.075f;
+							cE14[i][0] += e14_speed_step;
 						}
 
 						// At 6, a 7 in 8 chance sets the count to 1 so the walk goes on; otherwise
@@ -5917,9 +5917,9 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 							// 移動を取り消す
 							if(cE14[i][2] == 0){
-								cE14[i][0] += 0.075f;
+								cE14[i][0] += e14_speed_step;
 							}else{
-								cE14[i][0] -= 0.075f;
+								cE14[i][0] -= e14_speed_step;
 							}
 
 							// 満杯直前リセットの場合は1カウント前に戻す
@@ -5939,9 +5939,9 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 										// 移動を取り消す
 										if(cE14[i][2] == 0){
-											cE14[i][0] += 0.075f;
+											cE14[i][0] += e14_speed_step;
 										}else{
-											cE14[i][0] -= 0.075f;
+											cE14[i][0] -= e14_speed_step;
 										}
 
 										// 満杯直前リセットの場合は1カウント前に戻す
@@ -5967,9 +5967,9 @@ private void DrawE05(GL10 gl, boolean showLast){
 					}else{
 
 						if(cE14[i][2] == 0){	// 左向きの場合
-							cE14[i][0] -=  0.075f;
+							cE14[i][0] -= e14_speed_step;
 						}else{	// 右向きの場合
-							cE14[i][0] +=  0.075f;
+							cE14[i][0] += e14_speed_step;
 						}
 
 						// Counts 1 to 5 step and count up. Leaving minX to maxX or coming within 2
@@ -5984,9 +5984,9 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 							// 移動を取り消す
 							if(cE14[i][2] == 0){
-								cE14[i][0] += 0.075f;
+								cE14[i][0] += e14_speed_step;
 							}else{
-								cE14[i][0] -= 0.075f;
+								cE14[i][0] -= e14_speed_step;
 							}
 
 							// カウントリセット
@@ -6004,9 +6004,9 @@ private void DrawE05(GL10 gl, boolean showLast){
 
 										// 移動を取り消す
 										if(cE14[i][2] == 0){
-											cE14[i][0] += 0.075f;
+											cE14[i][0] += e14_speed_step;
 										}else{
-											cE14[i][0] -= 0.075f;
+											cE14[i][0] -= e14_speed_step;
 										}
 
 										// カウントリセット
@@ -6105,8 +6105,8 @@ private void DrawE05(GL10 gl, boolean showLast){
 						// It steps only while the gap left after the step is larger than one step,
 						// so it halts within two steps of the player instead of jittering across
 						// it. With index 8 = 5 the step is 0.2 and it stops at 0.4 or closer.
-						if (cE15[i][0]-cE15[i][8]*0.04f-ppX > cE15[i][8]*0.04f) {
-							cE15[i][0] -= cE15[i][8]*0.04f;
+						if (cE15[i][0]-cE15[i][8]*e15_speed-ppX > cE15[i][8]*e15_speed) {
+							cE15[i][0] -= cE15[i][8]*e15_speed;
 						}
 						// Index 3 and index 6 also pick the sprite: a negative value draws with
 						// flag 1.
@@ -6114,20 +6114,20 @@ private void DrawE05(GL10 gl, boolean showLast){
 						cE15[i][6] = 1;
 					}
 					else {
-						if (ppX-cE15[i][0]-cE15[i][8]*0.04f > cE15[i][8]*0.04f) {
-							cE15[i][0] += cE15[i][8]*0.04f;
+						if (ppX-cE15[i][0]-cE15[i][8]*e15_speed > cE15[i][8]*e15_speed) {
+							cE15[i][0] += cE15[i][8]*e15_speed;
 						}
 						cE15[i][3] = -1;
 						cE15[i][6] = -1;
 					}
 					if (ppY > cE15[i][1]) {
-						if (ppY-cE15[i][1]-cE15[i][8]*0.04f/2 > cE15[i][8]*0.04f/2) {
-							cE15[i][1] += cE15[i][8]*0.04f/2;
+						if (ppY-cE15[i][1]-cE15[i][8]*e15_speed/2 > cE15[i][8]*e15_speed/2) {
+							cE15[i][1] += cE15[i][8]*e15_speed/2;
 						}
 					}
 					else {
-						if (cE15[i][1]-cE15[i][8]*0.04f/2-ppY > cE15[i][8]*0.04f/2) {
-							cE15[i][1] -= cE15[i][8]*0.04f/2;
+						if (cE15[i][1]-cE15[i][8]*e15_speed/2-ppY > cE15[i][8]*e15_speed/2) {
+							cE15[i][1] -= cE15[i][8]*e15_speed/2;
 						}
 					}
 				}
@@ -6555,7 +6555,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 						
 						// The alert starts only when the player is within 1.5 units in x, below
 						// the enemy and above the ground beneath it.
-						if (Math.abs(ppX-cE19[i][0])<1.5f)
+						if (Math.abs(ppX-cE19[i][0])<e19_dist_fall)
 						{
 							if (ppY<cE19[i][1])
 							{
@@ -6582,7 +6582,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 						
 						//gravity
 						Ftemp0 = GetYcDown(cE19[i][0], cE19[i][1]-1f,true,true,false,false,false);
-						cE19[i][1]-=0.5f;
+						cE19[i][1]-=e19_speed_fall;
 						// A different ground height one unit below means this 0.5 step passed a
 						// surface. The enemy then rests 0.4 above it and counts as landed.
 						if (Ftemp0 != GetYcDown(cE19[i][0], cE19[i][1]-1f,true,true,false,false,false))
@@ -7212,14 +7212,14 @@ private void DrawE05(GL10 gl, boolean showLast){
 							cE22[i][4] = 5;
 						} else {
 							if (cE22[i][2] == 0) {
-								cE22[i][0] -= 0.05f;
-							} else cE22[i][0] += 0.05f;
+								cE22[i][0] -= e22_speed_step;
+							} else cE22[i][0] += e22_speed_step;
 							cE22[i][4]++;
 							//step back when leaving the walking range
 							if (cE22[i][0] < cE22[i][5] || cE22[i][0] > cE22[i][6]) {
 								if (cE22[i][2] == 0) {
-									cE22[i][0] += 0.05f;
-								} else cE22[i][0] -= 0.05f;
+									cE22[i][0] += e22_speed_step;
+								} else cE22[i][0] -= e22_speed_step;
 								cE22[i][4]--;
 							}
 							else for (int j = 0; j < cE22.length; j++) {
@@ -7227,8 +7227,8 @@ private void DrawE05(GL10 gl, boolean showLast){
 								// enemy turns around.
 								if(j!=i && (cE22[j][3]==1) && (Math.abs(cE22[i][0]-cE22[j][0])<2) && (Math.abs(cE22[i][1]-cE22[j][1])<2)){
 									if (cE22[i][2] == 0) {
-										cE22[i][0] += 0.05f;
-									} else cE22[i][0] -= 0.05f;
+										cE22[i][0] += e22_speed_step;
+									} else cE22[i][0] -= e22_speed_step;
 									cE22[i][4]--;
 									cE22[i][2] = Math.abs(cE22[i][2]-1);
 									break;
@@ -7241,8 +7241,8 @@ private void DrawE05(GL10 gl, boolean showLast){
 					//enemy 22 walking frames
 					else if(cE22[i][4]<5){
 						if (cE22[i][2] == 0) {
-							cE22[i][0] -= 0.05f;
-						} else cE22[i][0] += 0.05f;
+							cE22[i][0] -= e22_speed_step;
+						} else cE22[i][0] += e22_speed_step;
 						cE22[i][4]++;
 						if(cE22[i][4]==5){
 							cE22[i][4]=1;
@@ -7250,15 +7250,15 @@ private void DrawE05(GL10 gl, boolean showLast){
 						//step back when leaving the walking range
 						if (cE22[i][0] < cE22[i][5] || cE22[i][0] > cE22[i][6]) {
 							if (cE22[i][2] == 0) {
-								cE22[i][0] += 0.05f;
-							} else cE22[i][0] -= 0.05f;
+								cE22[i][0] += e22_speed_step;
+							} else cE22[i][0] -= e22_speed_step;
 							cE22[i][4]=1;
 						}
 						else for (int j = 0; j < cE22.length; j++) {
 							if(j!=i && (cE22[j][3]==1) && (Math.abs(cE22[i][0]-cE22[j][0])<2) && (Math.abs(cE22[i][1]-cE22[j][1])<2)){
 								if (cE22[i][2] == 0) {
-									cE22[i][0] += 0.05f;
-								} else cE22[i][0] -= 0.05f;
+									cE22[i][0] += e22_speed_step;
+								} else cE22[i][0] -= e22_speed_step;
 								cE22[i][4]=1;
 								cE22[i][2] = Math.abs(cE22[i][2]-1);
 								break;
@@ -8145,10 +8145,10 @@ private void DrawE05(GL10 gl, boolean showLast){
          {//move
                   if (cE25[i][2]==0)
                   {
-                   cE25[i][0]-=0.075f;  
+                   cE25[i][0]-=e25_speed_step;  
                   } else
                   {
-                   cE25[i][0]+=0.075f;  
+                   cE25[i][0]+=e25_speed_step;  
                   }
                   // Starting a step moves the frame from 0 to 1, which begins the walk and attack
                   // cycle.
@@ -8159,10 +8159,10 @@ private void DrawE05(GL10 gl, boolean showLast){
                    //rollback
                   if (cE25[i][2]==0)
                    {
-                   cE25[i][0]+=0.075f;  
+                   cE25[i][0]+=e25_speed_step;  
                   } else
                   {
-                   cE25[i][0]-=0.075f;  
+                   cE25[i][0]-=e25_speed_step;  
                   }
                    // Leaving the row's min/max x range undoes the step and frame, so the enemy
                    // stays idle and tries again on the next tick.
@@ -8178,10 +8178,10 @@ private void DrawE05(GL10 gl, boolean showLast){
                      //rollback
                      if (cE25[i][2]==0)
                      {
-                      cE25[i][0]+=0.075f;  
+                      cE25[i][0]+=e25_speed_step;  
                      } else
                      {
-                      cE25[i][0]-=0.075f;  
+                      cE25[i][0]-=e25_speed_step;  
                      }
                      cE25[i][4]-=1.0f;
                      // When blocked by another enemy, the step is undone and the enemy turns
@@ -8202,10 +8202,10 @@ private void DrawE05(GL10 gl, boolean showLast){
           //step while attack
           if (cE25[i][2]==0)
           {
-           cE25[i][0]-=0.075f;  
+           cE25[i][0]-=e25_speed_step;  
           } else
           {
-           cE25[i][0]+=0.075f;  
+           cE25[i][0]+=e25_speed_step;  
           }   
          //check if it is time to explode
          if (rnd.nextInt(8)>1)
@@ -8223,10 +8223,10 @@ private void DrawE05(GL10 gl, boolean showLast){
           //rollback
           if (cE25[i][2]==0)
           {
-           cE25[i][0]+=0.075f;  
+           cE25[i][0]+=e25_speed_step;  
           } else
           {
-           cE25[i][0]-=0.075f;  
+           cE25[i][0]-=e25_speed_step;  
           }
          // After a blocked step, a repeating cycle (frame 1) drops back to idle 0.
          if (cE25[i][4]==1.0f)
@@ -8242,10 +8242,10 @@ private void DrawE05(GL10 gl, boolean showLast){
                   //rollback
                   if (cE25[i][2]==0)
                    {
-                    cE25[i][0]+=0.075f;  
+                    cE25[i][0]+=e25_speed_step;  
                    } else
                    {
-                    cE25[i][0]-=0.075f;  
+                    cE25[i][0]-=e25_speed_step;  
                    }
                    if (cE25[i][4]==1.0f)
                    {
@@ -8262,10 +8262,10 @@ private void DrawE05(GL10 gl, boolean showLast){
          {
           if (cE25[i][2]==0)
                   {
-                   cE25[i][0]-=0.075f;  
+                   cE25[i][0]-=e25_speed_step;  
                   } else
                   {
-                   cE25[i][0]+=0.075f;  
+                   cE25[i][0]+=e25_speed_step;  
                   }
           cE25[i][4]+=1.0f;
           //bounds collision
@@ -8274,10 +8274,10 @@ private void DrawE05(GL10 gl, boolean showLast){
            //rollback
                   if (cE25[i][2]==0)
                    {
-                   cE25[i][0]+=0.075f;  
+                   cE25[i][0]+=e25_speed_step;  
                   } else
                   {
-                   cE25[i][0]-=0.075f;  
+                   cE25[i][0]-=e25_speed_step;  
                   }
                    // Hitting a bound mid-cycle drops straight to idle.
                    cE25[i][4]=0.0f;       
@@ -8291,10 +8291,10 @@ private void DrawE05(GL10 gl, boolean showLast){
                      //rollback
                      if (cE25[i][2]==0)
                      {
-                      cE25[i][0]+=0.075f;  
+                      cE25[i][0]+=e25_speed_step;  
                      } else
                      {
-                      cE25[i][0]-=0.075f;  
+                      cE25[i][0]-=e25_speed_step;  
                      }
                      //attack
                      cE25[i][4]=0.0f;
@@ -9129,13 +9129,13 @@ private void DrawE05(GL10 gl, boolean showLast){
 			// move shots and cycle their animation frames (17..24)
 			for(int y = 0; y<cShots.length; y++)
 				if(cShots[y][2] == 1.0f) {
-					cShots[y][0] += 0.6f;
+					cShots[y][0] += shot_speed;
 					cShots[y][3] += 1;
 					if(cShots[y][3] == 25)
 						cShots[y][3] = 17;
 				}
 				else {
-					cShots[y][0] -= 0.6f;
+					cShots[y][0] -= shot_speed;
 					cShots[y][3] -= 1;
 					if(cShots[y][3] == 16)
 						cShots[y][3] = 24;
@@ -9348,7 +9348,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                 }
                 // On expiry the speed, arc time and frame are reset, and the facing is taken from
                 // whatever direction is held at that moment.
-                if (fungoFramesC == 90) {
+                if (fungoFramesC == fungoFrames) {
                     falling = false;
                     ppXspeed = 0;
                     time = 0;
@@ -9392,7 +9392,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                     time = 0;
                     ppYstart = ppY;
                 }
-                time += 0.033f;
+                time += time_inc;
                 Ftemp0 = ppYstart - 24.0f * (time * time);
                 if (1 < ppY - Ftemp0) {
                     ppY -= 1;
@@ -9410,7 +9410,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                     }
                 } else {
                     // A fall below y = -2 kills the player and decrements livest, not lives.
-                    if (ppY < -2) {
+                    if (ppY < ppDeadLine) {
                         livest--;
                         ppDeadTouchCount = 0;
                         ppDead = true;
@@ -9439,13 +9439,13 @@ private void DrawE05(GL10 gl, boolean showLast){
                     // and level end zero it.
                     if (ppDeadTouchTimeCount > 0) {
                         ppDeadTouchTimeCount++;
-                        if (ppDeadTouchTimeCount > 60)
+                        if (ppDeadTouchTimeCount > ppDeadTouchTime)
                             ppDeadTouchTimeCount = 0;
                     }
                     if (ppTurbo) {
                         // turbo_frame_count loses 4 per frame (floor 0) only while turbo_time is
                         // still 90 and A is held.
-                        if (turbo_time == 90 && controller.rightA) {
+                        if (turbo_time == turbo_time_auto && controller.rightA) {
                             turbo_frame_count = turbo_frame_count - 4;
                             if (turbo_frame_count < 0) turbo_frame_count = 0;
                         }
@@ -9455,12 +9455,12 @@ private void DrawE05(GL10 gl, boolean showLast){
                     if (!ppTurbo && !controller.shot) {
                         if (controller.rightA) {
                             autoturbo++;
-                            if (autoturbo > 30)
-                                autoturbo = 30;
-                            if (autoturbo == 30) {
+                            if (autoturbo > autoturbo_activation_frames)
+                                autoturbo = autoturbo_activation_frames;
+                            if (autoturbo == autoturbo_activation_frames) {
                                 ppTurbo = true;
                                 turbo_frame_count = 0;
-                                turbo_time = 90;
+                                turbo_time = turbo_time_auto;
                                 autoturbo = 0;
                             }
                         } else {
@@ -9476,62 +9476,62 @@ private void DrawE05(GL10 gl, boolean showLast){
                         if (controller.leftL) {
                             if ((temp_rightA) || ppTurbo) {
                                 // Run turbo
-                                if (ppXspeed > -0.4f) {
+                                if (ppXspeed > -ppXspeedR) {
                                     if (onIceHoriz(ppX, ppY) || onIceObliq(ppX, ppY)) {
-                                        ppXspeed -= 0.01f;
+                                        ppXspeed -= ppXspeedStepOnIce;
                                     } else {
-                                        ppXspeed -= 0.025f;
+                                        ppXspeed -= ppXspeedStep;
                                     }
-                                    if (ppXspeed < -0.4f) ppXspeed = -0.4f;
+                                    if (ppXspeed < -ppXspeedR) ppXspeed = -ppXspeedR;
                                 }
                             } else {
                                 // Walk
-                                if (ppXspeed < -0.25f) {
+                                if (ppXspeed < -ppXspeedW) {
                                     if (onIceHoriz(ppX, ppY) || onIceObliq(ppX, ppY)) {
-                                        ppXspeed += 0.01f;
+                                        ppXspeed += ppXspeedStepOnIce;
                                     } else {
-                                        ppXspeed += 0.025f;
+                                        ppXspeed += ppXspeedStep;
                                     }
-                                    if (ppXspeed > -0.25f) ppXspeed = -0.25f;
+                                    if (ppXspeed > -ppXspeedW) ppXspeed = -ppXspeedW;
                                 } else {
-                                    if (ppXspeed > -0.25f) {
+                                    if (ppXspeed > -ppXspeedW) {
                                         if (onIceHoriz(ppX, ppY) || onIceObliq(ppX, ppY)) {
-                                            ppXspeed -= 0.01f;
+                                            ppXspeed -= ppXspeedStepOnIce;
                                         } else {
-                                            ppXspeed -= 0.025f;
+                                            ppXspeed -= ppXspeedStep;
                                         }
-                                        if (ppXspeed < -0.25f) ppXspeed = -0.25f;
+                                        if (ppXspeed < -ppXspeedW) ppXspeed = -ppXspeedW;
                                     }
                                 }
                             }
                         } else {
                             if ((temp_rightA) || ppTurbo) {
                                 // Run turbo
-                                if (ppXspeed < 0.4f) {
+                                if (ppXspeed < ppXspeedR) {
                                     if (onIceHoriz(ppX, ppY) || onIceObliq(ppX, ppY)) {
-                                        ppXspeed += 0.01f;
+                                        ppXspeed += ppXspeedStepOnIce;
                                     } else {
-                                        ppXspeed += 0.025f;
+                                        ppXspeed += ppXspeedStep;
                                     }
-                                    if (ppXspeed > 0.4f) ppXspeed = 0.4f;
+                                    if (ppXspeed > ppXspeedR) ppXspeed = ppXspeedR;
                                 }
                             } else {
                                 // Walk
-                                if (ppXspeed > 0.25f) {
+                                if (ppXspeed > ppXspeedW) {
                                     if (onIceHoriz(ppX, ppY) || onIceObliq(ppX, ppY)) {
-                                        ppXspeed -= 0.01f;
+                                        ppXspeed -= ppXspeedStepOnIce;
                                     } else {
-                                        ppXspeed -= 0.025f;
+                                        ppXspeed -= ppXspeedStep;
                                     }
-                                    if (ppXspeed < 0.25f) ppXspeed = 0.25f;
+                                    if (ppXspeed < ppXspeedW) ppXspeed = ppXspeedW;
                                 } else {
-                                    if (ppXspeed < 0.25f) {
+                                    if (ppXspeed < ppXspeedW) {
                                         if (onIceHoriz(ppX, ppY) || onIceObliq(ppX, ppY)) {
-                                            ppXspeed += 0.01f;
+                                            ppXspeed += ppXspeedStepOnIce;
                                         } else {
-                                            ppXspeed += 0.025f;
+                                            ppXspeed += ppXspeedStep;
                                         }
-                                        if (ppXspeed > 0.25f) ppXspeed = 0.25f;
+                                        if (ppXspeed > ppXspeedW) ppXspeed = ppXspeedW;
                                     }
                                 }
                             }
@@ -9559,9 +9559,9 @@ private void DrawE05(GL10 gl, boolean showLast){
                     if (ppXspeed > 0) {
                         if (!controller.leftL && !controller.leftR) {
                             if (onIceHoriz(ppX, ppY) || onIceObliq(ppX, ppY)) {
-                                ppXspeed -= 0.01f;
+                                ppXspeed -= ppXspeedStepOnIce;
                             } else {
-                                ppXspeed -= 0.025f;
+                                ppXspeed -= ppXspeedStep;
                             }
                             if (ppXspeed < 0) ppXspeed = 0;
                             ppX += ppXspeed;
@@ -9574,9 +9574,9 @@ private void DrawE05(GL10 gl, boolean showLast){
                     } else if (ppXspeed < 0) {
                         if (!controller.leftL && !controller.leftR) {
                             if (onIceHoriz(ppX, ppY) || onIceObliq(ppX, ppY)) {
-                                ppXspeed += 0.01f;
+                                ppXspeed += ppXspeedStepOnIce;
                             } else {
-                                ppXspeed += 0.025f;
+                                ppXspeed += ppXspeedStep;
                             }
                             if (ppXspeed > 0) ppXspeed = 0;
                             ppX += ppXspeed;
@@ -9593,7 +9593,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                     cYdownCup = GetYcDown(ppX, ppY - 1.75f, false, true, true, true, true);
                     cYupC = GetYcUp(ppX, ppY + 1.25f);
                     if (jumping) {
-                        time += 0.033f;
+                        time += time_inc;
                         // Jump arc is y = ppYstart + v0*t - 24*t², with t growing 0.033 per frame.
                         // For v0 = 20 the apex is at t ≈ 0.42 (about 13 frames) and 4.17 above the
                         // start. For v0 = 22.5 it is at t ≈ 0.47 and 5.27 above.
@@ -9614,7 +9614,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                             ppY = cYupC - 1.25f;
                             // advance time until the jump arc is below the ceiling
                             while (ppYstart + v0 * time - time * time * 24.0f + 1.25f > cYupC)
-                                time += 0.033f;
+                                time += time_inc;
                             activity.gamesound.PlayPPupcoll();
                         }
                         // Down collision along the path from the previous position
@@ -9651,7 +9651,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                                 }
                             }
                         } else {
-                            if (ppY < -2) {
+                            if (ppY < ppDeadLine) {
                                 livest--;
                                 ppDeadTouchCount = 0;
                                 ppDead = true;
@@ -9667,12 +9667,12 @@ private void DrawE05(GL10 gl, boolean showLast){
                             jumping = true;
                             if (!temp_rightA && !ppTurbo) {
                                 activity.gamesound.PlayPPjump();
-                                v0 = 20.0f;
+                                v0 = v0w;
                             } else {  // JUMP TURBO
                                 activity.gamesound.PlayPPjumpturbo();
-                                v0 = 22.5f;
+                                v0 = v0r;
                             }
-                            time += 0.033f;
+                            time += time_inc;
                             Ftemp0 = ppYstart + v0 * time - time * time * 24.0f;
                             if (1 < ppY - Ftemp0) {
                                 ppY -= 1;
@@ -9684,7 +9684,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                                 ppY = cYupC - 1.25f;
                                 // advance time until the jump arc is below the ceiling
                                 while (ppYstart + v0 * time - time * time * 24.0f + 1.25f > cYupC)
-                                    time += 0.033f;
+                                    time += time_inc;
                                 activity.gamesound.PlayPPupcoll();
                             }
                         } else {
@@ -9698,7 +9698,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                                     // A nonzero GetYcScala with leftD held starts a fall from the
                                     // current height instead of staying snapped.
                                     if (GetYcScala(ppX, ppY - 1.75f) != 0) {
-                                        time += 0.033f;
+                                        time += time_inc;
                                         Ftemp0 = ppYstart - 24.0f * (time * time);
                                         if (1 < ppY - Ftemp0) {
                                             ppY -= 1;
@@ -9717,7 +9717,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                                     ppYstart = ppY;
                                     if (controller.leftD) {
                                         if (GetYcScala(ppX, ppY - 1.75f) != 0) {
-                                            time += 0.033f;
+                                            time += time_inc;
                                             Ftemp0 = ppYstart - 24.0f * (time * time);
                                             if (1 < ppY - Ftemp0) {
                                                 ppY -= 1;
@@ -9728,7 +9728,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                                         }
                                     }
                                 } else {
-                                    time += 0.033f;
+                                    time += time_inc;
                                     Ftemp0 = ppYstart - 24.0f * (time * time);
                                     if (1 < ppY - Ftemp0) {
                                         ppY -= 1;
@@ -9745,7 +9745,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                                             time = 0;
                                         }
                                     } else {
-                                        if (ppY < -2) {
+                                        if (ppY < ppDeadLine) {
                                             livest--;
                                             ppDeadTouchCount = 0;
                                             ppDead = true;
@@ -9773,7 +9773,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                                 // The counter is always at least 1 after the increment, so run
                                 // frames 7..14 advance every frame. Walk frames 1..6 advance every
                                 // 2 frames.
-                                if (pp_speed_anim_r_c >= 1) {
+                                if (pp_speed_anim_r_c >= pp_speed_anim_r) {
                                     pp_speed_anim_r_c = 0;
                                     ipp++;
                                     if (ipp == 15) ipp = 7;
@@ -9782,7 +9782,7 @@ private void DrawE05(GL10 gl, boolean showLast){
                                 pp_speed_anim_r_c = 0;
                                 if (ipp > 6) ipp = 0;
                                 pp_speed_anim_w_c++;
-                                if (pp_speed_anim_w_c >= 2) {
+                                if (pp_speed_anim_w_c >= pp_speed_anim_w) {
                                     pp_speed_anim_w_c = 0;
                                     ipp++;
                                     if (ipp == 7) ipp = 1;
@@ -10269,12 +10269,12 @@ private void DrawE05(GL10 gl, boolean showLast){
 											gl.glTranslatef(0.0f, -1.222f, 0.0f);
 								}
 							}
-							// The bubble holds frame 36 until count 261 (6*43+3), then advances
+							// The bubble holds frame 36 until count bolla_time (261), then advances
 							// one frame per 3 counts. The last count, 299, gives 36 + 38/3 = 48.
-							if (bolla_frame_count <= 6*43+3*1)
+							if (bolla_frame_count <= bolla_time)
 							o_pp.draw(gl, 36, false);
 							else
-							o_pp.draw(gl, 36+(bolla_frame_count-6*43-3*1)/3, false);
+							o_pp.draw(gl, 36+(bolla_frame_count-bolla_time)/3, false);
 							gl.glPopMatrix();
 							// The bubble timer stops while paused, so the bubble lasts 300
 							// unpaused frames before it resets and ends.
@@ -10575,7 +10575,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 					{ 
 					  ppTurbo=true;
 					  turbo_frame_count=0;
-					  turbo_time=300;
+					  turbo_time=turbo_time_battery;
 					  autoturbo=0;
 				    }
 					// State 2 marks the fruit as taken so it cannot trigger again.
@@ -11457,7 +11457,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							activity.gamesound.PlayEdied();
 							w_u.ShotRemoveAt(this,s);
 							cE05[e][6]=0;
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							w_u.FruitAdd(this,cE05[e][0],cE05[e][1]+0.5f);							
 							travedied=true;
 							break;
@@ -11476,7 +11476,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							if (cE07[e][3]==0){
 								activity.gamesound.PlayEdied();
 								cE07[e][7]=0;
-								score_temp+=10;
+								score_temp+=score_temp_enemie_dies;
 								w_u.FruitAdd(this,cE07[e][0],cE07[e][1]);		
 							}else if (cE07[e][3]==1){
 								// Column 7 stays 1, so after column 4 reaches 0 the next shot
@@ -11509,7 +11509,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							activity.gamesound.PlayEdied();
 							w_u.ShotRemoveAt(this,s);						
 							cE08[e][2]=0;
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							w_u.FruitAdd(this,cE08[e][0],cE08[e][1]+0.5f);
 							travedied=true;
 							break;
@@ -11525,7 +11525,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							activity.gamesound.PlayEdied();
 							w_u.ShotRemoveAt(this,s);
 							cE09[e][5]=0;
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							w_u.FruitAdd(this,cE09[e][0],cE09[e][1]);							
 							travedied=true;
 							break;
@@ -11542,7 +11542,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							activity.gamesound.PlayEdied();
 							w_u.ShotRemoveAt(this,s);	
 							cE10[e][12]=0; 
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							w_u.FruitAdd(this,cE10[e][0],cE10[e][1]);							
 							travedied=true;
 							break;
@@ -11560,7 +11560,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							w_u.ShotRemoveAt(this,s);	
 							activity.gamesound.PlayEdied();
 							cE14[e][5]=0; 
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							w_u.FruitAdd(this,cE14[e][0],cE14[e][1]);							
 							travedied=true;
 							break;
@@ -11623,7 +11623,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							w_u.ShotRemoveAt(this,s);	
 							activity.gamesound.PlayEdied();
 							cE20[e][8]=0; 
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							w_u.FruitAdd(this,cE20[e][0],cE20[e][1]);							
 							travedied=true;
 							break;
@@ -11640,7 +11640,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							w_u.ShotRemoveAt(this,s);	
 							activity.gamesound.PlayEdied();
 							cE21[e][2]=0; 
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							w_u.FruitAdd(this,cE21[e][0],cE21[e][1]);							
 							travedied=true;
 							break;
@@ -11658,7 +11658,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							w_u.ShotRemoveAt(this,s);	
 							activity.gamesound.PlayEdied();
 							cE22[e][3]=0;//cade
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							// Column 4 is set to 11 when the enemy is hit and starts to fall.
 							cE22[e][4]=11;
 							cE22[e][7]=0;//no ombra
@@ -11678,7 +11678,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							w_u.ShotRemoveAt(this,s);	
 							activity.gamesound.PlayEdied();
 							cE23[e][14]=0; 
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							w_u.FruitAdd(this,cE23[e][0],cE23[e][1]);							
 							travedied=true;
 							break;
@@ -11694,7 +11694,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							w_u.ShotRemoveAt(this,s);	
 							activity.gamesound.PlayEdied();
 							cE24[e][10]=0;//die 
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							w_u.FruitAdd(this,cE24[e][0],cE24[e][1]);							
 							travedied=true;
 							break;
@@ -11710,7 +11710,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							w_u.ShotRemoveAt(this,s);	
 							activity.gamesound.PlayEdied();
 							cE25[e][5]=0;//die 
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							w_u.FruitAdd(this,cE25[e][0],cE25[e][1]);							
 							travedied=true;
 							break;
@@ -11729,7 +11729,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							w_u.ShotRemoveAt(this,s);	
 							activity.gamesound.PlayEdied();
 							cE26[e][12]=0;//die 
-							score_temp+=10;
+							score_temp+=score_temp_enemie_dies;
 							w_u.FruitAdd(this,cE26[e][0],cE26[e][1]+1);							
 							break;
 						}else if (cE26[e][13]!=9&& cE26[e][15]==0 && Math.abs(cE26[e][0]-cShots[s][0])<0.5f&&Math.abs(cE26[e][1]-1.8f-cShots[s][1])<0.6f){//HIT - x fungo NORMALE
