@@ -486,8 +486,7 @@ public class _intro_r implements GLSurfaceView.Renderer {
 	/**
 	 * on grows the beam: height +6 per frame from 0 to 120 (20 frames), then width +2 from 2 to 50
 	 * (24 frames), then it flags the abduction every frame. off shrinks the width back to 2, then
-	 * the height to 0. The steps must divide 120 and 48, or the counts skip the == 0 test and
-	 * state 4 is never reached.
+	 * the height to 0.
 	 */
 	private void DrawUfoLaser(GL10 gl, boolean on) {
 

@@ -137,7 +137,8 @@ public class ctrl
       //**************************************************************************
       case MotionEvent.ACTION_DOWN:
       // The first finger and every extra finger are handled alike. Each zone keeps only the first
-      // finger that lands in it until that finger lifts.
+      // finger that lands in it until that finger lifts; the swipe start (status true) takes every
+      // new press.
       case MotionEvent.ACTION_POINTER_DOWN:
       {
         //**************************************************************************

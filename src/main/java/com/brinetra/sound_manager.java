@@ -38,11 +38,11 @@ public class sound_manager
 	// sounds
 	//-----------------------------------------------------------------------------------
 
-	int ID_dummy; // ID sound
 	/**
 	 * Sound IDs from load(). A field stays 0 when its sound is not loaded for the current
 	 * activity.
 	 */
+	int ID_dummy; // ID sound
 	int ID_game_question; // ID sound
 	int ID_game_selection; // ID sound
 	int ID_game_click; // ID sound
@@ -86,10 +86,10 @@ public class sound_manager
 	// ID sound playing
 	//--------------
 
-	int ID_dummy_playing=0; // ID sound playing
 	/**
 	 * Stream IDs returned by play(), kept for stop(). Each is 0 until its sound is first played.
 	 */
+	int ID_dummy_playing=0; // ID sound playing
 	int ID_game_question_playing=0; // ID sound playing
 	int ID_game_selection_playing=0; // ID sound playing
 	int ID_game_click_playing=0; // ID sound playing

@@ -137,9 +137,12 @@ public class wboss_r implements GLSurfaceView.Renderer
 	
 //--------------------- UFOGALACTIC -> ENEMY -> ALIENO -------------------
 //Values
+	/**
+	 * -100 marks a UFO that has not entered.
+	 */
 	float ufoX = -100;			//ufo position x
 	/**
-	 * ufoY = 10 is the vertical center. In ufoX, -100 marks a UFO that has not entered.
+	 * ufoY = 10 is the vertical center.
 	 */
 	float ufoY = 10;			//ufo position y
 	float ufoTime = 0;			//ufo counter used to simulate movements
@@ -640,9 +643,9 @@ if(loading != 30)
 		ppx_finish = false;
 
 		//reset all controller vars
+		// These controller flags are cleared so an input held at the moment of death does not
+		// carry into the restarted level.
 		controller.left = false;
-		// These controller flags, and controller.left just above, are cleared so an input held at
-		// the moment of death does not carry into the restarted level.
 		controller.leftL = false;
 		controller.leftR = false;
 		controller.leftU = false;

@@ -22,25 +22,20 @@ public class world_r implements GLSurfaceView.Renderer {
 	int lives;
 	int livest;//liv iniziale di quel livello
 	/**
-	 * Value 1 uses the 280-wide layout with the camera y held within 10..30. Value 2 uses the
-	 * 40-wide layout with y held within 10..270. DrawA04 draws nothing for any other value.
-	 */
-	/**
 	 * Only 0, 1 and 2 are handled. 0 and 1 place sprites against a camera x clamped to [ppXminmax,
 	 * 280 - ppXminmax]. 1 also clamps camera y. 2 clamps x to [ppXminmax, 40 - ppXminmax] and y to
-	 * a taller range.
+	 * a taller range. In DrawA04, value 1 uses the 280-wide layout with the camera y held within
+	 * 10..30. Value 2 uses the 40-wide layout with y held within 10..270. DrawA04 draws nothing for
+	 * any other value.
 	 */
 	int ltype; // map state
 	int width, height;
-	/**
-	 * Used both as the margin that holds the camera x inside [ppXminmax, width - ppXminmax] and as
-	 * half of the culling window.
-	 */
-	/**
-	 * Horizontal margin where the view stops following the player; twice this value is the draw
-	 * range.
-	 */
 	// Draw helper - Variables
+	/**
+	 * ppXminmax: the horizontal margin where the view stops following the player; twice this value
+	 * is the draw range. It holds the camera x inside [ppXminmax, 280 - ppXminmax] (40 - ppXminmax
+	 * when ltype is 2) and is half of the culling window.
+	 */
 	float ratio,ppXminmax; // inizio e fine scroll sfondi
 	int tempe,Itemp0;
 	/**
@@ -51,10 +46,7 @@ public class world_r implements GLSurfaceView.Renderer {
 	 * Scratch values are overwritten before each use and carry nothing between frames.
 	 */
 	boolean Btemp0; // work values
-	// coordinate della posizione precedente
-	// Player
-	// Player state
-	// player coordinates and location lock
+	// Player state; tppX, tppY: coordinate della posizione precedente
 	float ppX, ppY, tppX, tppY; // coordinate player
 	float ppYstart;
 	float middleX, middleY; // middle
@@ -83,8 +75,10 @@ public class world_r implements GLSurfaceView.Renderer {
 	world_loading w_loading=new world_loading();
 	utility myutility=new utility();
 	
+	// Sprites
 	o_pp o_pp;
 	o_fruit o_fruit;
+	// Animations
 	o_a01 o_a01;
 	o_a02 o_a02;
 	o_a03 o_a03;
@@ -94,13 +88,14 @@ public class world_r implements GLSurfaceView.Renderer {
 	o_a07 o_a07;
 	o_a08 o_a08;
 	o_a09 o_a09;
-	o_a10 o_a10; // Animations
+	o_a10 o_a10;
 	o_a11 o_a11;
+	// Enemies
 	o_e01 o_e01;
 	o_e02 o_e02;
 	o_e03 o_e03;
 	o_e04 o_e04;
-	o_e05 o_e05; // Sprites
+	o_e05 o_e05;
 	o_e06 o_e06;
 	o_e07 o_e07;
 	o_e08 o_e08;
@@ -110,7 +105,7 @@ public class world_r implements GLSurfaceView.Renderer {
 	o_e12 o_e12;
 	o_e13 o_e13;
 	o_e14 o_e14;
-	o_e15 o_e15; // Enemies
+	o_e15 o_e15;
 	o_e16 o_e16;
 	o_e17 o_e17;
 	o_e18 o_e18;
@@ -186,27 +181,22 @@ public class world_r implements GLSurfaceView.Renderer {
 	 * Empty, not null: for the arrays below, null is what marks a level without that element in
 	 * loading_data.
 	 */
+	float[][] cFruits=new float[0][0];
 	/**
+	 * cCoin: {x, y, state (1 or 0), frames shown while state is 0}.
+	 * cDownMovHV, per row: columns 0 and 2 are the left and right x, column 1 the y, and column 9
+	 * the frame passed to o_a04.draw.
 	 index=0,1     := X,Y iniziale del segmento
 	 index=2,3     ==> X,Y finale del segmento
 	 index=8       ==> velocità della piattaforma
+	 * cDownGhost, per row: column 0 plus half of column 3 plus 0.5 is the x centre. Columns 0 and 1
+	 * are the x range that triggers the ghost, column 2 its row y, 4 the frame, 5 the ticks per
+	 * frame, 6 a tick counter, 7 the state, 8 a pause length, and 9 nonzero to wait for the player.
+	 * Row layouts as read by GetYcDown and GetYcScala: cDown and cScala are {x0, y0, x1, y1} sloped
+	 * segments, cDownMovHV is {x0, y, x1}, and cDownGhost and cGoDown are {x0, x1, y}. A cDownGhost
+	 * row with [7] equal to 2 is ignored.
 	 */
-	float[][] cFruits=new float[0][0];
-	/**
-	 * Per row: columns 0 and 2 are the left and right x, column 1 the y, and column 9 the frame
-	 * passed to o_a04.draw.
-	 */
-	/**
-	 * Per row: column 0 plus half of column 3 plus 0.5 is the x centre. Columns 0 and 1 are the x
-	 * range that triggers the ghost, column 2 its row y, 4 the frame, 5 the ticks per frame, 6 a
-	 * tick counter, 7 the state, 8 a pause length, and 9 nonzero to wait for the player.
-	 */
-	/**
-	 * Row layouts as read here: cDown and cScala are {x0, y0, x1, y1} sloped segments,
-	 * cDownMovHV is {x0, y, x1}, and cDownGhost and cGoDown are {x0, x1, y}. A cDownGhost row
-	 * with [7] equal to 2 is ignored.
-	 */
-	float[][] cCoin, cDown,cDownGhost,cDownIceHoriz,cDownIceObliq,cDownMovHV,cGoDown,cUp,cWall,cScala; // {x, y, state (1 or 0), frames shown while state is 0}
+	float[][] cCoin, cDown,cDownGhost,cDownIceHoriz,cDownIceObliq,cDownMovHV,cGoDown,cUp,cWall,cScala;
 	float[][] cSpine=null;
 	float[][] cTemperini=null;
 	float[][] cA01=null, cA02=null, cA03=null, cA06=null, cA07=null, cA08=null, cA09=null;
@@ -1406,8 +1396,8 @@ long startTime;
 	}
 
 	/**
-	 * Draws the background as two columns of tiles 2 units apart. The left column uses tile
-	 * indices 0..13 and the right column uses the same index + 14. Between ppY 7.25 and 267.25 the
+	 * Draws the background as two columns of tiles 2 units apart. The right column uses tile
+	 * indices 0..13 and the left column uses the same index + 14. Between ppY 7.25 and 267.25 the
 	 * tiles step one index per 20 units of ppY, giving 13 steps. Outside that range the first or
 	 * last pair is pinned.
 	 */
@@ -2326,8 +2316,8 @@ long startTime;
 				// through their divisors.
 				gl10.glScalef(0.1f,0.1f,0.0f);
 				
-				// ppX is clamped to [ppXminmax, 280-ppXminmax], so the view stops scrolling at
-				// both ends of the 280-unit level.
+				// The camera x is ppX clamped to [ppXminmax, 280-ppXminmax], so the view stops
+				// scrolling at both ends of the 280-unit level.
 				if (ppX <= ppXminmax) {
 					gl10.glTranslatef( ppXminmax - cA09[i][0],cA09[i][1] - 10.0f,0.0f);
 				} else if (ppX >= (280-ppXminmax)) {
@@ -3778,8 +3768,8 @@ private void DrawE05(GL10 gl, boolean showLast){
 			for(int loop=0; loop<cE05.length; loop++){
 				if((ltype < 2 && Math.abs(ppX - cE05[loop][0]) < ppXminmax *2) || (ltype == 2 && Math.abs(ppY - cE05[loop][1]) < 40)){
 					// Each active item is drawn in exactly one of the two passes: the showLast
-					// pass takes only landed items (frame 7) above the player's feet while the
-					// player lives, and the other pass takes the rest.
+					// pass takes only landed items (frame 7) above the player's feet unless
+					// ppDeadForEggs is set, and the other pass takes the rest.
 					if((showLast == true && cE05[loop][6] == 1 && cE05[loop][4] == 7 && ppDeadForEggs == false && cE05[loop][1]-0.5f > ppY-1.65f) || (showLast == false && cE05[loop][6] == 1 && (ppDeadForEggs || (ppDeadForEggs == false && !(cE05[loop][4] == 7 && cE05[loop][1]-0.5f > ppY-1.65f))))){
 						//Draw
 						
@@ -3888,7 +3878,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 					}
 				}
 			}
-			// Movement runs only in the non-showLast pass, so items advance once per frame pair
+			// Movement runs only in the non-showLast pass, so items advance once per frame
 			// and freeze on death, level end or pause.
 			if(ppDead || ppLevelEnd || controller.game_pause || showLast){
 				return;
@@ -5485,7 +5475,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							cE12[i][7] -= 1;
 
 
-							// Entering pattern 4 lifts the zombie 1.5 at once and picks its drift
+							// Entering pattern 4 drops the zombie 1.5 at once and picks its drift
 							// side from the player. The flash sound plays only if the base is in
 							// draw range.
 							if(cE12[i][5] == 4){
@@ -8559,7 +8549,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 							gl.glPopMatrix();
 						}
 
-						// A non-zero column 14 is both a countdown and the frame index drawn here.
+						// A non-zero column 14 is both a frame counter and the frame index drawn here.
 						if(cE26[i][14]!=0)
 						{
 							if(cE26[i][15]!=0)
@@ -8847,7 +8837,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 			// advance each enemy along its movement pattern and update its state
 			for (int i=0; i<cE26.length; i++)
 			{
-				// Pattern 8 picks the curve around the centre. A pattern outside 1..7 leaves the
+				// Column 8 picks the curve around the centre. A pattern outside 1..7 leaves the
 				// position unchanged.
 				cE26[i][7]+=cE26[i][9];
 				if(cE26[i][8]==1)
@@ -8960,7 +8950,7 @@ private void DrawE05(GL10 gl, boolean showLast){
 						{
 							cE26[i][11]=0;
 							cE26[i][13]=9;
-							// Column 14 restarts at 11, so the countdown below runs 9 frames (12
+							// Column 14 restarts at 11, so the count above runs 9 frames (12
 							// through 20) before it clears.
 							cE26[i][14]=11;
 							activity.gamesound.PlayEexplosion();
